@@ -1,0 +1,47 @@
+package com.dorvolio.huiqi_project_user.ui.activity.video_play;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dorvolio.huiqi_project_user.R;
+import com.dorvolio.huiqi_project_user.base.BaseActivity;
+
+import moe.codeest.enviews.ENPlayView;
+
+/**
+ * Shows one ENPlayView. Each tap pauses it only when it is playing, then always calls exit() and
+ * play().
+ */
+public class ENViewActivity extends BaseActivity{
+
+    // bound by ENViewActivity_ViewBinding
+    ENPlayView start;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_enview);
+        ButterKnife.bind(this);
+
+
+        start.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the pause depends on the current state. exit() and play() run on every tap.
+                if(start.getCurrentState()==ENPlayView.STATE_PLAY){
+                    start.pause();
+                }
+                exit();
+                start.play();
+            }
+
+        });
+
+
+    }
+
+
+}

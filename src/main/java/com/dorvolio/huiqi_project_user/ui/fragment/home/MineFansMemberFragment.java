@@ -1,0 +1,320 @@
+package com.dorvolio.huiqi_project_user.ui.fragment.home;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.dorvolio.huiqi_project_user.R;
+import com.dorvolio.huiqi_project_user.base.MvpFragment2;
+import com.dorvolio.huiqi_project_user.entity.jsonbean.CommonResultParamet;
+import com.dorvolio.huiqi_project_user.mvp.mine_page.mine_fans.FocusFansPresenter;
+import com.dorvolio.huiqi_project_user.mvp.mine_page.mine_fans.FocusFansResult;
+import com.dorvolio.huiqi_project_user.mvp.mine_page.mine_fans.FocusFansView;
+import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
+import com.dorvolio.huiqi_project_user.ui.adapter.FocusFansAdapter;
+import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
+import com.dorvolio.huiqi_project_user.utils.UIUtil;
+import com.dorvolio.huiqi_project_user.weight.LoadingPager;
+import com.lxj.xrefreshlayout.XRefreshLayout;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.yc.pagerlib.recycler.PagerLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the current user's fans one full page per item, and lets each row flip its follow state.
+ */
+public class MineFansMemberFragment extends MvpFragment2<FocusFansPresenter> implements FocusFansView, FocusFansAdapter.CallbackDate {
+
+    RecyclerView recycleView;
+    TextView tvTips;
+    Button btnReload;
+    RelativeLayout rlLayout;
+    RelativeLayout rlEmpty;
+    LinearLayout llContainer;
+    XRefreshLayout refresh;
+    Unbinder unbinder;
+    private FocusFansAdapter adapter;
+    /**
+     * The adapter is built on this list, but each successful fetch replaces the reference with
+     * that response's rows. getFocusDataSuccess indexes into whatever it holds at that moment.
+     */
+    private List<FocusFansResult.ObjBean.RowsBean> orderList = new ArrayList();
+    /**
+     * Page index, sent as a string. It is reset to 0 on refresh and bumped on load-more. onResume
+     * and reload reuse it unchanged, e.g. after two load-mores they request "2".
+     */
+    private int PAGE_NO = 0;
+    private String userId;
+    /**
+     * Target state of the most recent toggle, read back when the response arrives. Only one click
+     * is remembered at a time.
+     */
+    private int after_state;
+    /**
+     * onResume and reload send no request while this is empty. Refresh and load-more send it as it
+     * is.
+     */
+    private String publishId;
+
+
+    @Override
+    public View createSuccessView() {
+        View view1 = UIUtil.inflate(R.layout.fragment_focus_fans);
+        // Fills the view fields; they are null again after onDestroyView unbinds.
+        unbinder = ButterKnife.bind(this, view1);
+        return view1;
+    }
+
+    @Override
+    protected FocusFansPresenter createPresenter() {
+        return new FocusFansPresenter(this);
+    }
+
+    @Override
+    protected void loadLazyData() {
+        initLazyData();
+    }
+
+    /**
+     * Uses the bound views, so createSuccessView must have run before this.
+     */
+    private void initLazyData() {
+        tvTips.setText("暂无粉丝关注");
+
+        userId = SharePrefManager.getUserId();
+        //设置整页滑动
+        PagerLayoutManager gridLayoutManager = new PagerLayoutManager(getActivity(), OrientationHelper.VERTICAL);
+
+        adapter = new FocusFansAdapter(getActivity(), orderList);
+
+        recycleView.setLayoutManager(gridLayoutManager);
+        recycleView.setAdapter(adapter);
+        adapter.setCallbackDate(this);
+        adapter.setEmpty(rlEmpty);
+
+        setRefresh();
+    }
+
+    public void setPublishId(String publishId) {
+        this.publishId = publishId;
+    }
+
+    private void setRefresh() {
+        refresh.setOnRefreshListener(new XRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                PAGE_NO = 0;
+                // Page 0 with the refresh flag true; the flag comes back as isRefresh.
+                mvpPresenter.queryFansList(userId, "" + PAGE_NO, publishId, true);
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Advanced before the request is sent, so a failed load still leaves it advanced.
+                PAGE_NO++;
+                mvpPresenter.queryFansList(userId, "" + PAGE_NO, publishId, false);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A second unbind throws IllegalStateException.
+        unbinder.unbind();
+    }
+
+
+    @Override
+    public void OnclickListener(FocusFansResult.ObjBean.RowsBean bean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", bean);
+        startActivity(new Intent(getActivity(), VideoListActivity.class), bundle);
+    }
+
+    @Override
+    public void OnclickFocusListener(FocusFansResult.ObjBean.RowsBean bean, int position) {
+        //0取消关注，1关注
+        int keepEyeType = bean.getKeepEyeType();
+        // Maps current to requested state: 0 becomes 1, while 1 and 2 (mutual) become 0. Any other
+        // value also sends 0.
+        after_state = 0;
+        switch (keepEyeType) {
+            case 0:  //0未关注  1关注
+                after_state = 1;
+                break;
+            case 1:  //0未关注  1关注
+                after_state = 0;
+                break;
+            case 2:  //2互相关注
+                after_state = 0;
+                break;
+
+        }
+
+        // position comes back in getFocusDataSuccess so the same row is updated.
+        mvpPresenter.focusGoods(userId, bean.getFansId(), after_state + "", position);
+
+    }
+
+
+    @Override
+    public void getDataSuccess(FocusFansResult result, boolean isRefresh) {
+        // For this screen the list arrives through getFansDataSuccess; here the spinner is only
+        // stopped.
+        refresh.completeRefresh();
+    }
+
+    @Override
+    public void getDataFailure(int code, String message) {
+        refresh.completeRefresh();
+    }
+
+    @Override
+    public void getFansDataFailure(int code, String message) {
+        refreshPage(LoadingPager.PageState.STATE_ERROR, message);
+        refresh.completeRefresh();
+        // Installs the retry listener only after an error, so retry re-queries the same page.
+        refreshData();
+    }
+
+    @Override
+    public void getFansDataSuccess(FocusFansResult result, boolean isRefresh) {
+        refreshPage(LoadingPager.PageState.STATE_SUCCESS);
+        refresh.completeRefresh();
+        // A null result or null rows keeps the previous list, which is still handed to the
+        // adapter.
+        if (result != null && result.getObj().getRows() != null) {
+            orderList = result.getObj().getRows();
+        }
+        // adapter is null until initLazyData runs; an earlier response only updates orderList.
+        if (adapter != null) {
+            adapter.refreshDate(orderList,isRefresh);
+        }
+    }
+
+    @Override
+    public void getFocusDataFailure(String message) {
+    }
+
+    @Override
+    public void getFocusDataSuccess(CommonResultParamet result, int position) {
+        if (result != null && orderList != null) {
+            // The list may have been replaced since the click, so an index past its end is
+            // ignored.
+            if (orderList.size() > position) {
+                orderList.get(position).setKeepEyeType(after_state);
+                adapter.notifyItemChanged(position, position);
+            }
+        }
+    }
+
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        //显示的时候恢复播放视频
+        if (!hidden) {
+            // Resumes video playback when this fragment becomes visible again.
+            GSYVideoManager.onResume();
+        }
+
+    }
+
+
+    //显示加载对话框
+    @Override
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    //隐藏加载对话框
+    @Override
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
+    private void refreshData() {
+        mPage.setmListener(new LoadingPager.ReLoadDataListenListener() {
+            @Override
+            public void reLoadData() {
+                refreshPage(LoadingPager.PageState.STATE_LOADING);
+                // With an empty publishId the loading state is shown but no request is sent.
+                if (!TextUtils.isEmpty(publishId)) {
+                    mvpPresenter.queryFansList(userId, "" + PAGE_NO,publishId, true);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(publishId)) {
+            // Every resume re-queries the current page as a refresh.
+            mvpPresenter.queryFansList(userId, "" + PAGE_NO, publishId, true);
+        }
+        GSYVideoManager.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        GSYVideoManager.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // GSYVideoManager is static, so this releases every player, not just this screen's.
+        GSYVideoManager.releaseAllVideos();
+
+    }
+
+    //显示删除评论提示
+    public void showDeleteComment(String content) {
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        View view = View.inflate(getActivity(), R.layout.mine_logout_dialog, null);
+        dialog.setView(view);
+        TextView ok = (TextView) view.findViewById(R.id.my_dialog_ok);
+        TextView cancel = (TextView) view.findViewById(R.id.my_dialog_cancel);
+        TextView tip = (TextView) view.findViewById(R.id.my_dialog_tip);
+        TextView contentTip = (TextView) view.findViewById(R.id.my_dialog_content);
+        ok.setText("确定");
+        ok.setTextColor(getResources().getColor(R.color.color_text_content));
+        cancel.setText("取消");
+        cancel.setTextColor(getResources().getColor(R.color.color_text_content));
+        contentTip.setText("确定删除该评论嘛？");
+        tip.setText("删除提示");
+        dialog.show();
+
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+
+}
