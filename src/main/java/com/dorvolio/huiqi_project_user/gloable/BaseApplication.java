@@ -198,7 +198,7 @@ public class BaseApplication extends MobApplication {
         return mMainThreadId;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainThreadHandler;
     }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvolio.huiqi_project_user.R;
+import com.dorvolio.huiqi_project_user.mvp.find_page.find.FindShopBean;
 import com.dorvolio.huiqi_project_user.gloable.ConstantValue;
 import com.dorvolio.huiqi_project_user.mvp.shop_details.shop_home.GoodsListResultBean;
 import com.dorvolio.huiqi_project_user.ui.activity.video_upload.GoodsDetailsActivity;
@@ -170,7 +171,16 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
                 Bundle bundle = new Bundle();
                 // The bean must be Serializable or this cast throws ClassCastException; the
                 // position goes in under "position" as a boxed Integer.
-                bundle.putSerializable("bean", (Serializable) mList.get(position));
+                GoodsListResultBean.ObjBean goods = mList.get(position);
+                FindShopBean.ObjBean.RowsBean bean = new FindShopBean.ObjBean.RowsBean();
+                bean.setBaseId(goods.getGoodsId());
+                bean.setPublisherId(goods.getShopId());
+                bean.setVideoTheme(goods.getGoodsName());
+                bean.setVideoAddress(goods.getGoodsVideoIds());
+                bean.setCoverImagesUrl(goods.getGoodsImgIds());
+                bean.setUserLikeNum(goods.getLikeNum());
+                bean.setIsLike(goods.isLikeNum());
+                bundle.putSerializable("bean", bean);
                 bundle.putSerializable("position", position);
                 UIUtil.openActivity(context, GoodsDetailsActivity.class, bundle);
             }

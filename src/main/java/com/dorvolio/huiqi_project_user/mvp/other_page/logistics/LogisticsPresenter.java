@@ -24,7 +24,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView> {
      */
     public void queryLogisticsDate(String userId, String token, String logisticsNo) {
         mvpView.showLoading();
-        addSubscription(apiStores.query_logistics_details(userId, userId, logisticsNo), new ApiCallback<LogisticsResultBean>() {
+        addSubscription(apiStores.query_logistics_details(token, userId, logisticsNo), new ApiCallback<LogisticsResultBean>() {
             @Override
             public void onSuccess(LogisticsResultBean model) {
                 mvpView.hideLoading();

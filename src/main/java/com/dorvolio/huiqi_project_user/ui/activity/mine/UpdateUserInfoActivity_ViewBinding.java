@@ -97,7 +97,6 @@ public class UpdateUserInfoActivity_ViewBinding implements Unbinder {
         target.itemName = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'itemName'", RelativeLayout.class);
         target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", MyEditText.class);
-        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
         view = Utils.findRequiredView(source, R.id.up_sex, "field 'upSex' and method 'onClick'");
         target.upSex = Utils.castView(view, R.id.up_sex, "field 'upSex'", TextView.class);
         view2131297814 = view;
@@ -169,7 +168,6 @@ public class UpdateUserInfoActivity_ViewBinding implements Unbinder {
         target.itemName = null;
         target.tvPhone = null;
         target.phone = null;
-        target.tvSex = null;
         target.upSex = null;
         target.etIdCard = null;
         target.cashCard = null;

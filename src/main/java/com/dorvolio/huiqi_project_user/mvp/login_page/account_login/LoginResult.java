@@ -1,0 +1,50 @@
+package com.dorvolio.huiqi_project_user.mvp.login_page.account_login;
+
+import com.dorvolio.huiqi_project_user.entity.jsonbean.BaseModel;
+
+/**
+ * The logged-in user.
+ */
+public class LoginResult extends BaseModel {
+
+    private ObjBean obj;
+
+    public ObjBean getObj() {
+        return obj;
+    }
+
+    public void setObj(ObjBean obj) {
+        this.obj = obj;
+    }
+
+    public static class ObjBean {
+
+        private String userId;
+        private String userNickName;
+        private String userHeadUrl;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserNickName() {
+            return userNickName;
+        }
+
+        public void setUserNickName(String userNickName) {
+            this.userNickName = userNickName;
+        }
+
+        public String getUserHeadUrl() {
+            return userHeadUrl;
+        }
+
+        public void setUserHeadUrl(String userHeadUrl) {
+            this.userHeadUrl = userHeadUrl;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dorvolio.huiqi_project_user;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.dorvolio.huiqi_project_user.ui.activity.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * The start command (see README): starts the backend stand-in on loopback, then the app from its
+ * launcher, and plays a user's actions from the file named by -Dactions, printing after each what
+ * the screen shows and writing a PNG of it to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        String actions = System.getProperty("actions", "start.actions");
+        List<String> lines = Files.readAllLines(new File(actions).toPath(), StandardCharsets.UTF_8);
+        TestServer.start();
+        AppHost host = new AppHost();
+        host.start(SplashActivity.class);
+        int n = 0;
+        report(host, n++, "start");
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] p = line.split("\\s+", 3);
+            System.out.println("\n> " + line);
+            try {
+                switch (p[0]) {
+                    case "tap": host.tap(p[1]); break;
+                    case "type": host.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "back": host.back(); break;
+                    case "swipe": host.swipe(p[1], Integer.parseInt(p[2])); break;
+                    case "slide": host.slide(p[1], p[2]); break;
+                    case "wait": host.waitMs(Long.parseLong(p[1])); break;
+                    case "start": host.start(intent(line.substring(6).trim())); break;
+                    case "shot": break;
+                    default: System.out.println("unknown action: " + p[0]);
+                }
+            } catch (AssertionError e) {
+                System.out.println("failed: " + e.getMessage());
+            }
+            report(host, n++, p[0] + (p.length > 1 ? "-" + p[1] : ""));
+        }
+    }
+
+    /** "start .ui.activity.Some.Activity key=value ..." as the host would deliver the Intent. */
+    private static Intent intent(String spec) {
+        String[] p = spec.split("\\s+");
+        String cls = p[0].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + p[0] : p[0];
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls));
+        for (int i = 1; i < p.length; i++) {
+            int eq = p[i].indexOf('=');
+            if (eq > 0) intent.putExtra(p[i].substring(0, eq), p[i].substring(eq + 1));
+        }
+        return intent;
+    }
+
+    private static void report(AppHost host, int n, String name) throws Exception {
+        System.out.println(host.describe());
+        if (host.top() != null) {
+            File png = host.shot(new File("target/screens/" + String.format("%02d", n) + "-" + name.replaceAll("[^A-Za-z0-9_.-]", "_") + ".png"));
+            System.out.println("screenshot: " + png.getPath());
+        }
+    }
+}

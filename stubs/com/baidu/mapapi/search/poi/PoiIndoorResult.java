@@ -1,0 +1,5 @@
+package com.baidu.mapapi.search.poi;
+
+// Stand-in for the Baidu search SDK (not served): never answered here.
+public class PoiIndoorResult {
+}

@@ -1,0 +1,7 @@
+package com.mob;
+
+import android.app.Application;
+
+// Stand-in for MobSDK (not served): the Application base class the app extends.
+public class MobApplication extends Application {
+}
