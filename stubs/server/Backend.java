@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -778,8 +779,10 @@ final class Backend {
         });
         on("/userVideoBaseApi/getAliyunVODSTS", r -> { // E31
             me(r);
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
             return o("accessKeyId", "STS." + hex(16), "accessKeySecret", hex(32), "securityToken", hex(64),
-                    "expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(new Date(System.currentTimeMillis() + 3600 * 1000L)),
+                    "expiration", utc.format(new Date(System.currentTimeMillis() + 3600 * 1000L)),
                     "requestId", UUID.randomUUID().toString().toUpperCase());
         });
         on("/userVideoBaseApi/aliyunVODUploadCallbackFunction", r -> { // E32

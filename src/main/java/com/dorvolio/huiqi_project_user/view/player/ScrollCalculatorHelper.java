@@ -8,8 +8,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * 列表自动播放：滚动停下时，可见条目中播放器中心落在 [rangeTop, rangeBottom]（屏幕纵坐标）的第一个开始播放；
- * 正在播放的播放器中心滑出该区间时停止播放。
+ * 列表自动播放：滚动停下时，可见条目中播放器中心落在 [rangeTop, rangeBottom]（屏幕纵坐标）的第一个开始播放
+ * （同时只播一个，开始新的会释放旧的）；正在播放的播放器中心滑出该区间时停止播放。
  */
 public class ScrollCalculatorHelper {
 
@@ -48,9 +48,9 @@ public class ScrollCalculatorHelper {
             View item = manager.findViewByPosition(i);
             View player = item == null ? null : item.findViewById(playId);
             if (player instanceof StandardGSYVideoPlayer && inRange(player)) {
-                if (player != playing) {
-                    GSYVideoManager.releaseAllVideos();
-                    playing = (StandardGSYVideoPlayer) player;
+                playing = (StandardGSYVideoPlayer) player;
+                // 未播放过或已被释放的才开始；暂停中的保持暂停
+                if (playing.getCurrentPlayState() == StandardGSYVideoPlayer.CURRENT_STATE_NORMAL) {
                     playing.startPlayLogic();
                 }
                 return;

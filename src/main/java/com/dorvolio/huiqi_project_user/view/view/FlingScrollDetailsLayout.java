@@ -4,19 +4,28 @@ import android.content.Context;
 import android.support.v4.view.NestedScrollingParent;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.OverScroller;
 
 /**
- * 个人主页的上下联动容器（竖直排列）：第一个子控件是可收起的头部，最后一个子控件（如 ViewPager）
- * 占满头部收起后余下的高度，中间的子控件（如 TabLayout）随之上移并停在顶部。
- * 内部列表上滑（或上抛）时先收起头部再滚动列表，列表回到顶部后下滑（或下抛）再展开头部。
+ * 个人主页的上下联动容器。唯一的子控件是竖直 LinearLayout：其中第一个可见且有 layout_weight 的子控件是列表区
+ * （如 ViewPager），紧挨在它前面的是停靠条（如 TabLayout），再往前的都是可收起的头部。
+ * 子控件被量成本控件高度加头部高度，列表区因此正好占满停靠条以下；向上拖动或内部列表上滑/上抛时先收起头部，
+ * 列表回到顶部后下滑/下抛（或向下拖动）再展开头部。
  */
-public class FlingScrollDetailsLayout extends LinearLayout implements NestedScrollingParent {
+public class FlingScrollDetailsLayout extends FrameLayout implements NestedScrollingParent {
 
     private final OverScroller mScroller;
-    private int mHeaderHeight;
+    private final int mTouchSlop;
+    private int mRange;
+    private float mLastY;
+    private boolean mDragging;
+    private VelocityTracker mVelocityTracker;
 
     public FlingScrollDetailsLayout(Context context) {
         this(context, null);
@@ -24,24 +33,53 @@ public class FlingScrollDetailsLayout extends LinearLayout implements NestedScro
 
     public FlingScrollDetailsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
         mScroller = new OverScroller(context);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int count = getChildCount();
-        if (count < 2) return;
-        int pinned = 0;
-        for (int i = 1; i < count - 1; i++) {
-            pinned += getChildAt(i).getMeasuredHeight();
+        mRange = 0;
+        if (getChildCount() == 0 || !(getChildAt(0) instanceof LinearLayout)) return;
+        LinearLayout content = (LinearLayout) getChildAt(0);
+        int pinnedIndex = -1;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.getVisibility() != GONE && ((LinearLayout.LayoutParams) child.getLayoutParams()).weight > 0) {
+                pinnedIndex = i - 1;
+                break;
+            }
         }
-        View last = getChildAt(count - 1);
-        int lastHeight = Math.max(0, getMeasuredHeight() - pinned);
-        last.measure(MeasureSpec.makeMeasureSpec(last.getMeasuredWidth(), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(lastHeight, MeasureSpec.EXACTLY));
-        mHeaderHeight = getChildAt(0).getMeasuredHeight();
+        for (int i = 0; i < pinnedIndex; i++) {
+            View child = content.getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
+            mRange += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+        }
+        if (mRange > 0) {
+            content.measure(MeasureSpec.makeMeasureSpec(content.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getMeasuredHeight() + mRange, MeasureSpec.EXACTLY));
+        }
+        if (getScrollY() > mRange) scrollTo(0, mRange);
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, Math.max(0, Math.min(y, mRange)));
+    }
+
+    @Override
+    public void computeScroll() {
+        if (mScroller.computeScrollOffset()) {
+            scrollTo(0, mScroller.getCurrY());
+            ViewCompat.postInvalidateOnAnimation(this);
+        }
+    }
+
+    private void fling(int velocityY) {
+        mScroller.fling(0, getScrollY(), 0, velocityY, 0, 0, 0, mRange);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
@@ -51,7 +89,7 @@ public class FlingScrollDetailsLayout extends LinearLayout implements NestedScro
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
-        boolean hide = dy > 0 && getScrollY() < mHeaderHeight;
+        boolean hide = dy > 0 && getScrollY() < mRange;
         boolean show = dy < 0 && getScrollY() > 0 && !target.canScrollVertically(-1);
         if (hide || show) {
             int before = getScrollY();
@@ -62,26 +100,56 @@ public class FlingScrollDetailsLayout extends LinearLayout implements NestedScro
 
     @Override
     public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
-        boolean hide = velocityY > 0 && getScrollY() < mHeaderHeight;
+        boolean hide = velocityY > 0 && getScrollY() < mRange;
         boolean show = velocityY < 0 && getScrollY() > 0 && !target.canScrollVertically(-1);
         if (hide || show) {
-            mScroller.fling(0, getScrollY(), 0, (int) velocityY, 0, 0, 0, mHeaderHeight);
-            ViewCompat.postInvalidateOnAnimation(this);
+            fling((int) velocityY);
             return true;
         }
         return false;
     }
 
     @Override
-    public void scrollTo(int x, int y) {
-        super.scrollTo(x, Math.max(0, Math.min(y, mHeaderHeight)));
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastY = ev.getY();
+                mDragging = false;
+                if (!mScroller.isFinished()) mScroller.abortAnimation();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = ev.getY() - mLastY;
+                // 只拦截头部区域内（未完全收起时）的竖直拖动
+                if (Math.abs(dy) > mTouchSlop && ev.getY() + getScrollY() < mRange && (dy < 0 || getScrollY() > 0)) {
+                    mDragging = true;
+                    mLastY = ev.getY();
+                }
+                break;
+        }
+        return mDragging;
     }
 
     @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            scrollTo(0, mScroller.getCurrY());
-            ViewCompat.postInvalidateOnAnimation(this);
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (mVelocityTracker == null) mVelocityTracker = VelocityTracker.obtain();
+        mVelocityTracker.addMovement(ev);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastY = ev.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                scrollBy(0, (int) (mLastY - ev.getY()));
+                mLastY = ev.getY();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                mVelocityTracker.computeCurrentVelocity(1000);
+                fling((int) -mVelocityTracker.getYVelocity());
+                mVelocityTracker.recycle();
+                mVelocityTracker = null;
+                mDragging = false;
+                break;
         }
+        return true;
     }
 }

@@ -244,6 +244,11 @@ public class MsgListDetailsActivity extends MvpActivity<MsgListPresenter> implem
     }
 
     @Override
+    public void getVideoDataFailure(String message) {
+
+    }
+
+    @Override
     public void getVideoDataSuccess(VideoDetailsBean bean) {
         // Only a response carrying obj opens the player; otherwise the tap has no further effect.
         if (bean.getObj() != null) {

@@ -1,0 +1,13 @@
+package com.zhouwei.mzbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for MZBannerView's page holder (library not served).
+ */
+public interface MZViewHolder<T> {
+    View createView(Context context);
+
+    void onBind(Context context, int position, T data);
+}

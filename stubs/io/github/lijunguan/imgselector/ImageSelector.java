@@ -1,0 +1,46 @@
+package io.github.lijunguan.imgselector;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+/**
+ * Stand-in for AlbumSelector's ImageSelector (lijunguan, not served): startSelect opens the
+ * system image picker for result with request code 2; the picked image comes back as the result
+ * Intent's data Uri, as FeedBackActivity reads it. The system picker returns one image, so the
+ * grid, count, camera and toolbar settings have nothing to act on.
+ */
+public class ImageSelector {
+    public static final int REQUEST_SELECT_IMAGE = 2;
+    private static final ImageSelector INSTANCE = new ImageSelector();
+
+    public static ImageSelector getInstance() {
+        return INSTANCE;
+    }
+
+    public ImageSelector setSelectModel(int selectModel) {
+        return this;
+    }
+
+    public ImageSelector setMaxCount(int maxCount) {
+        return this;
+    }
+
+    public ImageSelector setGridColumns(int gridColumns) {
+        return this;
+    }
+
+    public ImageSelector setShowCamera(boolean showCamera) {
+        return this;
+    }
+
+    public ImageSelector setToolbarColor(int toolbarColor) {
+        return this;
+    }
+
+    public void startSelect(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        activity.startActivityForResult(intent, REQUEST_SELECT_IMAGE);
+    }
+}
