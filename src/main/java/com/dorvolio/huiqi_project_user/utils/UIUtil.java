@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorvolio.huiqi_project_user.R;
 import com.dorvolio.huiqi_project_user.gloable.BaseApplication;
 
 /**
@@ -48,7 +50,7 @@ public class UIUtil {
     }
 
     public static View inflate(int layoutId, ViewGroup root) {
-        return View.inflate(getContext(), layoutId, root);
+        return View.inflate(new ContextThemeWrapper(getContext(), R.style.AppTheme), layoutId, root);
     }
 
     public static void openActivity(Context context, Class<?> cls) {
