@@ -509,7 +509,7 @@ final class Backend {
             return null;
         });
         on("/sysSysargsApi/findToUpdate", r -> o("versionCode", Integer.getInteger("huiqi.server.versionCode", 1), // E6
-                "versionName", System.getProperty("huiqi.server.versionName", "1.0"), "apkUrl", System.getProperty("huiqi.server.apkUrl", ""),
+                "versionName", System.getProperty("huiqi.server.versionName", "1.0"), "url", System.getProperty("huiqi.server.apkUrl", ""),
                 "updateContent", System.getProperty("huiqi.server.updateContent", ""), "isForce", false));
         on("/userApi/uploadUserHead", r -> { // E7
             User u = me(r);

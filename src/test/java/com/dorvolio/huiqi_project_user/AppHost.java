@@ -100,6 +100,17 @@ public class AppHost {
         if (below != null && stack.peek() == entry) below.controller.stop();
     }
 
+    /** Ends every activity still open, top first, as the system does when the task goes. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop().controller;
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
     /** Launches what the app started and removes what it finished; true if anything changed. */
     @SuppressWarnings("unchecked")
     private boolean hostStep() {
