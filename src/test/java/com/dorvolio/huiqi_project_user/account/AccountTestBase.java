@@ -43,7 +43,7 @@ public abstract class AccountTestBase extends AppTestBase {
     private PrintStream stdout;
 
     @Before
-    public void keepPrinted() {
+    public void keepPrinted() throws Exception {
         stdout = System.out;
         System.setOut(new PrintStream(new java.io.OutputStream() {
             @Override
@@ -51,7 +51,7 @@ public abstract class AccountTestBase extends AppTestBase {
                 stdout.write(b);
                 printed.write(b);
             }
-        }, true));
+        }, true, "UTF-8"));
     }
 
     @After

@@ -102,11 +102,13 @@ public class LoginActivity extends MvpActivity<AccountLoginPresenter> implements
     }
 
     /**
-     * RegisterActivity 注册成功后保存了账号密码，这里用它们自动登录。
+     * RegisterActivity 注册成功后保存了账号密码，这里用它们自动登录；验证码登录成功后本页也关闭。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Object event) {
-        if (event instanceof AutoLoginEvent) {
+        if (event instanceof LoginRefreshEvent && ((LoginRefreshEvent) event).refreshType == 0) {
+            finish();
+        } else if (event instanceof AutoLoginEvent) {
             account = SharePrefManager.getLoginAccount();
             password = SharePrefManager.getLoginPwd();
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
