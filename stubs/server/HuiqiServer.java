@@ -5,7 +5,8 @@
  * seed.json beside this file; everything else comes from the requests (see Backend).
  * Listens on 127.0.0.1, port from system property huiqi.server.port (default 8089, the app's
  * ConstantValue.API_SERVER_URL). Media named by the data (img/..., video/...) is served at the
- * root: uploaded bytes when there are some, else a small placeholder image.
+ * root: uploaded bytes when there are some, else a small placeholder image. An app release is
+ * served likewise at apk/... once its bytes are uploaded there (PUT), else 404.
  * Settings: huiqi.server.port, huiqi.server.seed (seed file path), huiqi.server.versionCode /
  * huiqi.server.versionName (E6 update check, default 1 / "1.0", the app's own).
  * Two calls the app never makes stand for the other sides of the service: /alipayApi/notify
@@ -86,7 +87,7 @@ public final class HuiqiServer {
             Req r = new Req(ex);
             String path = r.path.replaceAll("/+", "/");
             Backend b = backend;
-            if (path.startsWith("/img/") || path.startsWith("/video/")) {
+            if (path.startsWith("/img/") || path.startsWith("/video/") || path.startsWith("/apk/")) {
                 media(ex, r, b, path.substring(1));
                 return;
             }
@@ -133,7 +134,11 @@ public final class HuiqiServer {
         synchronized (b) {
             data = b.media.get(path);
         }
-        String type = path.endsWith(".mp4") && data != null ? "video/mp4" : path.endsWith(".jpg") && data != null ? "image/jpeg" : "image/png";
+        if (data == null && path.startsWith("apk/")) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = path.startsWith("apk/") ? "application/vnd.android.package-archive" : path.endsWith(".mp4") && data != null ? "video/mp4" : path.endsWith(".jpg") && data != null ? "image/jpeg" : "image/png";
         send(ex, 200, type, data != null ? data : placeholder());
     }
 
