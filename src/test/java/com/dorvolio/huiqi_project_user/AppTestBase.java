@@ -16,9 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Each test: a fresh backend stand-in, a fresh app, and the host to drive it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceToast.class)
 public abstract class AppTestBase {
     protected AppHost host;
 

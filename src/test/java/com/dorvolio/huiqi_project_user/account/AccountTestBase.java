@@ -2,21 +2,15 @@ package com.dorvolio.huiqi_project_user.account;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
 import com.dorvolio.huiqi_project_user.ui.activity.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,20 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** The account jobs' common path (Mine tab -> 请登录 -> LoginActivity) and what the user reads off-screen. */
-@Config(shadows = AccountTestBase.DeviceToast.class)
 public abstract class AccountTestBase extends AppTestBase {
-    /** Toast.makeText with null text, then setText, as ApiCallback does: fine on a device, an NPE in Robolectric's ShadowToast. */
-    @Implements(Toast.class)
-    public static class DeviceToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = new Toast(context);
-            toast.setDuration(duration);
-            toast.setText(text == null ? "" : text);
-            return toast;
-        }
-    }
-
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private PrintStream stdout;
 
