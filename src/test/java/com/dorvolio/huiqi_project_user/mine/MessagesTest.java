@@ -1,0 +1,73 @@
+package com.dorvolio.huiqi_project_user.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dorvolio.huiqi_project_user.AppTestBase;
+import com.dorvolio.huiqi_project_user.ui.activity.home_msg.MsgListDetailsActivity;
+import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
+
+import org.junit.Test;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+/** J32/J33: the message centre and one message category. */
+public class MessagesTest extends AppTestBase {
+
+    /** Another user acts against the backend (as their own app would), leaving news for me. */
+    static void as(String userId, String path) throws Exception {
+        URL url = new URL(System.getProperty("huiqi.server") + path + (path.contains("?") ? "&" : "?") + "userId=" + userId);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod("POST");
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    private boolean badge(String id) {
+        return ((BGABadgeImageView) host.find(id)).isShowBadge();
+    }
+
+    private View row(int position) {
+        RecyclerView list = (RecyclerView) host.find("recycleView");
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void readDeleteAndOpenInteractionMessages() throws Exception {
+        as("1003", "userLikeApi/userLike?baseId=2001&type=1");
+        as("1003", "userKeepEyeApi/userKeepEye?objectId=1002&type=1");
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        host.tap("rl_order");
+        assertTrue(badge("iv_im"));
+        assertFalse(badge("iv_sys") || badge("iv_vin"));
+
+        host.tap("ll_im");
+        assertTrue(host.top() instanceof MsgListDetailsActivity);
+        String text = screenText();
+        assertTrue(text, text.contains("互动消息") && text.contains("关注了你") && text.contains("赞了你的作品"));
+        host.slide("swipelayout", "left");
+        row(0).findViewById(com.dorvolio.huiqi_project_user.R.id.swipe_read).performClick();
+        host.settle();
+        assertEquals(View.GONE, row(0).findViewById(com.dorvolio.huiqi_project_user.R.id.swipe_read).getVisibility());
+        row(0).findViewById(com.dorvolio.huiqi_project_user.R.id.swipe_delete).performClick();
+        host.settle();
+        assertFalse(screenText().contains("关注了你"));
+
+        host.tap("赞了你的作品");
+        assertTrue(host.top() instanceof VideoListActivity);
+        host.back();
+        host.back();
+        assertFalse(badge("iv_im"));
+        host.tap("ll_im");
+        text = screenText();
+        assertTrue(text, text.contains("赞了你的作品") && !text.contains("关注了你"));
+    }
+}
