@@ -22,12 +22,15 @@ import cn.bingoogolapple.badgeview.BGABadgeImageView;
 public class MessagesTest extends AppTestBase {
 
     /** Another user acts against the backend (as their own app would), leaving news for me. */
-    static void as(String userId, String path) throws Exception {
+    static String as(String userId, String path) throws Exception {
         URL url = new URL(System.getProperty("huiqi.server") + path + (path.contains("?") ? "&" : "?") + "userId=" + userId);
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         c.setRequestMethod("POST");
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            String body = in.useDelimiter("\\A").next();
+            assertTrue(body, body.contains("\"code\":\"200\""));
+            return body;
+        }
     }
 
     private boolean badge(String id) {
