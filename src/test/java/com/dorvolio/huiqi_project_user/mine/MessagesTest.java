@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
+import com.dorvolio.huiqi_project_user.ui.activity.im.ChatActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.home_msg.MsgListDetailsActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
 
@@ -15,6 +17,8 @@ import org.junit.Test;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
@@ -72,5 +76,26 @@ public class MessagesTest extends AppTestBase {
         host.tap("ll_im");
         text = screenText();
         assertTrue(text, text.contains("赞了你的作品") && !text.contains("关注了你"));
+    }
+
+    @Test
+    public void chatWithServiceThenReopenFromConversationList() {
+        loggedInAs("1004", "橘子", "13800000004");
+        openMain();
+        host.tap("rl_order");
+        host.tap("ll_service");
+        assertTrue(host.top() instanceof ChatActivity);
+        String text = screenText();
+        assertTrue(text, text.contains("客服") && text.contains("添加陌生人") && text.contains("涉及财物请谨慎"));
+        host.tap("添加陌生人");
+        assertToast("切勿相信陌生人");
+        EditText input = ((ChatLayout) host.find("chat_layout")).getInputLayout().getInputText();
+        input.setText("我的订单还没发货");
+        host.tap("发送");
+        assertTrue(screenText().contains("我的订单还没发货"));
+        host.back();
+        host.tap("客服");
+        assertTrue(host.top() instanceof ChatActivity);
+        assertTrue(screenText().contains("我的订单还没发货"));
     }
 }
