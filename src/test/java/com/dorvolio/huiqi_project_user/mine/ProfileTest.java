@@ -53,11 +53,17 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void emptyNameIsRefused() {
+    public void emptyNameAndBirthdayAreRefused() {
         openEditor();
         host.type("up_name", " ");
         host.tap("header_right_tv");
         assertToast("请输入用户名字");
+        host.back();
+        server.HuiqiServer.stop();
+        host.tap("oiv_shopHeadImg");
+        host.type("up_name", "小鹿");
+        host.tap("header_right_tv");
+        assertToast("请选择生日");
         assertTrue(host.top() instanceof UpdateUserInfoActivity);
     }
 
