@@ -3,9 +3,14 @@ package com.dorvolio.huiqi_project_user.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.Manifest;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
@@ -14,15 +19,19 @@ import com.dorvolio.huiqi_project_user.ui.activity.home_msg.MsgListDetailsActivi
 import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 /** J32/J33: the message centre and one message category. */
+@SuppressWarnings("unchecked")
 public class MessagesTest extends AppTestBase {
 
     /** Another user acts against the backend (as their own app would), leaving news for me. */
@@ -35,6 +44,41 @@ public class MessagesTest extends AppTestBase {
             assertTrue(body, body.contains("\"code\":\"200\""));
             return body;
         }
+    }
+
+    /** State the backend stand-in keeps that no endpoint reads back (feedback, the SMS a phone gets). */
+    static Object backendState(String field) throws Exception {
+        java.lang.reflect.Field f = server.HuiqiServer.class.getDeclaredField("backend");
+        f.setAccessible(true);
+        Object backend = f.get(null);
+        java.lang.reflect.Field state = backend.getClass().getDeclaredField(field);
+        state.setAccessible(true);
+        return state.get(backend);
+    }
+
+    /** A new user by SMS login (the server welcomes them with a system message); returns the id. */
+    private static String newUser(String tel) throws Exception {
+        as("", "userApi/sendTelCode?senderType=0&tel=" + tel);
+        String code = ((java.util.Map<String, String[]>) backendState("smsCodes")).get(tel)[0];
+        Matcher id = Pattern.compile("\"userId\":\"(\\d+)\"").matcher(as("", "userApi/loginAndRegisterByCode?tel=" + tel + "&code=" + code));
+        assertTrue(id.find());
+        return id.group(1);
+    }
+
+    @Test
+    public void systemMessageOffersTheServicePhone() throws Exception {
+        loggedInAs(newUser("13900000001"), "用户0001", "13900000001");
+        openMain();
+        host.tap("rl_order");
+        assertTrue(badge("iv_sys"));
+        host.tap("ll_sys");
+        TextView content = (TextView) host.find("tv_commentContent");
+        String text = content.getText().toString();
+        assertTrue(text, text.startsWith("欢迎加入V.in") && text.endsWith("如有疑问请   #联系客服"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ((Spanned) content.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        host.settle();
+        assertTrue(screenText().contains("010-55501234"));
     }
 
     private boolean badge(String id) {

@@ -1,7 +1,6 @@
 package com.dorvolio.huiqi_project_user.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 /** J30 settings, about us, customer-service call; J31 feedback. */
 public class SettingsTest extends AppTestBase {
@@ -90,7 +87,7 @@ public class SettingsTest extends AppTestBase {
         host.type("et_inputPhone", "13800000002");
         host.tap("header_right_tv");
         assertTrue(host.top() instanceof SettingActivity);
-        String kept = feedbacks().toString();
+        String kept = MessagesTest.backendState("feedbacks").toString();
         assertTrue(kept, kept.contains("\"feedbackType\":\"1\"") && kept.contains("希望能 下载视频") && kept.contains("13800000002"));
     }
 
@@ -100,17 +97,5 @@ public class SettingsTest extends AppTestBase {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         host.settle();
-    }
-
-    /** What the backend stand-in kept (it has no endpoint to read feedback back). */
-    private static List<?> feedbacks() throws Exception {
-        Field backend = server.HuiqiServer.class.getDeclaredField("backend");
-        backend.setAccessible(true);
-        Object b = backend.get(null);
-        Field list = b.getClass().getDeclaredField("feedbacks");
-        list.setAccessible(true);
-        List<?> kept = (List<?>) list.get(b);
-        assertFalse(kept.isEmpty());
-        return kept;
     }
 }

@@ -40,7 +40,7 @@ public class MsgListDetailsAdapter extends RecyclerView.Adapter<MsgListDetailsAd
     private Activity context;
     private CallbackDate callbackDate;
     /**
-     * Display mode set by refreshDate: modes 0, 1 and 2 may load a video cover, and only mode 2
+     * Display mode set by refreshDate: modes 0, 1 and 2 may load a video cover, and only mode 3
      * appends the clickable customer-service tag.
      */
     private int newsParamStatus;
@@ -149,7 +149,7 @@ public class MsgListDetailsAdapter extends RecyclerView.Adapter<MsgListDetailsAd
         }
 
         //设置内容
-        if (newsParamStatus != 2) {
+        if (newsParamStatus != 3) {
             if (!TextUtils.isEmpty(list.get(position).getNewsContent())) {
                 holder.tv_commentContent.setVisibility(View.VISIBLE);
                 holder.tv_commentContent.setText(list.get(position).getNewsContent());
@@ -161,7 +161,7 @@ public class MsgListDetailsAdapter extends RecyclerView.Adapter<MsgListDetailsAd
             //新加特定文字样式
             if (!TextUtils.isEmpty(list.get(position).getNewsContent())) {
                 holder.tv_commentContent.setVisibility(View.VISIBLE);
-                // Mode 2 appends a fixed customer-service sentence. The replace puts a space
+                // Mode 3 (system messages) appends a fixed customer-service sentence. The replace puts a space
                 // before "#" so the tag starts as its own word.
                 String tempString = list.get(position).getNewsContent() + "如有疑问请  #联系客服";
                 // mStatus passes in the current shared expanded state.
