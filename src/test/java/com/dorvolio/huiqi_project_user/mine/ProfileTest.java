@@ -2,7 +2,9 @@ package com.dorvolio.huiqi_project_user.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -15,6 +17,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.mine.SelectAreaActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.UpdateUserInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J29: edit my profile from the Mine tab. */
 public class ProfileTest extends AppTestBase {
@@ -53,11 +56,17 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void emptyNameAndBirthdayAreRefused() {
+    public void emptyNameBirthdayAndCameraAreRefused() {
         openEditor();
         host.type("up_name", " ");
         host.tap("header_right_tv");
         assertToast("请输入用户名字");
+        host.tap("headImg");
+        host.tap("btn_take_photo");
+        ShadowActivity.PermissionsRequest asked = shadowOf(host.top()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        host.top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1, -1});
+        assertToast("您已拒绝相机权限");
         host.back();
         server.HuiqiServer.stop();
         host.tap("oiv_shopHeadImg");
