@@ -5,17 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.Manifest;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
-import com.dorvolio.huiqi_project_user.ui.activity.im.ChatActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.home_msg.MsgListDetailsActivity;
+import com.dorvolio.huiqi_project_user.ui.activity.im.ChatActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
-/** J32/J33: the message centre and one message category. */
+/** J32-J34: the message centre, a message category, chat over the IM stand-in. */
 @SuppressWarnings("unchecked")
 public class MessagesTest extends AppTestBase {
 
