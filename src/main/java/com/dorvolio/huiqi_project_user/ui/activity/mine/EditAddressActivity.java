@@ -127,11 +127,11 @@ public class EditAddressActivity extends BaseActivity {
             edAddressDetails.setText(addressBean.getUserDetailedArea());
             edZipCode.setText(addressBean.getUserZipCode());
             cbIsDefault.setChecked(addressBean.isIsDefault());
+            isDeault = addressBean.isIsDefault();
         }
         headerRightTv.setVisibility(View.VISIBLE);
         headerRightTv.setText("保存");
 
-        // isDeault only changes when the checkbox is toggled after this listener is attached.
         cbIsDefault.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
