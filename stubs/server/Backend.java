@@ -1304,7 +1304,7 @@ final class Backend {
             String uid = me(r).userId;
             JsonArray out = new JsonArray();
             for (JsonObject x : invoices) if (str(x, "userId").equals(uid)) out.add(x);
-            return out;
+            return out.size() == 0 ? null : out;
         });
         on("/homePageApi/insertInvoice", r -> { // E39
             User u = me(r);
