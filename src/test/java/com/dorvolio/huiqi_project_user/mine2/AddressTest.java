@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import com.dorvolio.huiqi_project_user.R;
 import com.dorvolio.huiqi_project_user.mvp.mine_page.mine_select_address.FindReceivingAddressResultBean;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.AddressListActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.EditAddressActivity;
@@ -66,7 +70,7 @@ public class AddressTest extends Mine2Base {
         host.tap("rl_inputAddress");
         assertTrue(host.top() instanceof SelectAddressActivity);
         tapListItem("lv_near_address", 0);
-        assertEquals(HERE, ((android.widget.TextView) host.find("tv_showAddress")).getText().toString());
+        assertEquals(HERE, ((TextView) host.find("tv_showAddress")).getText().toString());
         host.type("ed_addressDetails", "科技路一号院");
         host.type("ed_zipCode", "710000");
         host.tap("保存");
@@ -121,7 +125,7 @@ public class AddressTest extends Mine2Base {
         addAddress("李四", "科技路二号院");
         assertTrue(screenText().contains("张三 | 男士 | 13900000000 | (科技路二号院)" + HERE + " | 李四"));
         tapInRow("recycler", 0, "iv_edit");
-        assertTrue(((android.widget.CheckBox) host.find("cb_isDefault")).isChecked());
+        assertTrue(((CheckBox) host.find("cb_isDefault")).isChecked());
         host.type("ed_inputName", "张三丰");
         host.tap("rl_inputAddress");
         host.tap("et_search");
@@ -130,8 +134,8 @@ public class AddressTest extends Mine2Base {
         assertToast("大雁塔");
         host.tap("保存");
         assertTrue(screenText(), screenText().contains("(科技路一号院)西安市大雁塔 | 张三丰"));
-        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) host.find("recycler");
-        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dorvolio.huiqi_project_user.R.id.iv_default).getVisibility());
+        RecyclerView rows = (RecyclerView) host.find("recycler");
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_default).getVisibility());
     }
 
     @Test
