@@ -1,0 +1,104 @@
+package com.dorvolio.huiqi_project_user.shop;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.dorvolio.huiqi_project_user.AppTestBase;
+import com.dorvolio.huiqi_project_user.mvp.find_page.find.FindShopBean;
+import com.dorvolio.huiqi_project_user.ui.activity.video_play.ShopActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/**
+ * A phone-sized screen (the shop menu needs the height), a user 1002 logged in, and the calls of
+ * the service's other sides (pay notice, shop shipping) and of setup made over HTTP.
+ */
+@Config(qualifiers = "w360dp-h900dp", shadows = ShopTestBase.NullTextToast.class)
+public abstract class ShopTestBase extends AppTestBase {
+
+    /** ApiCallback's refusal toast is made with null text, then set; Robolectric's makeText can't take null. */
+    @Implements(Toast.class)
+    public static class NullTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            return ShadowToast.makeText(context, text == null ? "" : text, duration);
+        }
+    }
+
+    protected void openShop(String aimGoodsId) {
+        loggedInAs("1002", "小鹿", "13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class);
+        intent.putExtra("shopId", "1003");
+        if (aimGoodsId != null) {
+            FindShopBean.ObjBean.RowsBean aim = new FindShopBean.ObjBean.RowsBean();
+            aim.setBaseId(aimGoodsId);
+            aim.setPublisherId("1003");
+            intent.putExtra("aim_bean", aim);
+        }
+        host.start(intent);
+    }
+
+    /** As a touch outside the shown popup window does. */
+    protected void dismissPopup() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        host.settle();
+    }
+
+    /** GET (or POST with a JSON body) to the backend stand-in; answers its JSON text. */
+    protected static String call(String path, String json, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("huiqi.server") + path.substring(1) + q).openConnection();
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return s.hasNext() ? s.next() : "";
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static String field(String json, String key) {
+        return json.replaceAll("(?s).*?\"" + key + "\":\"?([^\",}]*).*", "$1");
+    }
+
+    protected static void addAddress() {
+        call("/homePageApi/insertReceivingAddress", null, "userId", "1002", "userName", "小鹿", "userTelephone", "13800000002",
+                "userRegion", "北京市东城区", "userDetailedArea", "东四十条1号", "userSex", "1");
+    }
+
+    /** An unpaid order of two 宫保鸡丁 (61.0 with the fee) placed for user 1002; answers its orderNumber. */
+    protected static String placeOrder() {
+        addAddress();
+        String addressId = field(call("/homePageApi/findReceivingAddressByUserId", null, "userId", "1002"), "addressId");
+        call("/homePageApi/insertBuyerCartToRedis", "{\"shopId\":\"1003\",\"goodsId\":\"5101\",\"amount\":2}", "userId", "1002");
+        return field(call("/orderApi/placeAnOrderMethod", null, "userId", "1002", "shopId", "1003", "addressId", addressId,
+                "bestTime", "2026-12-17 18:00:00", "paymentMethod", "1"), "orderNumber");
+    }
+
+    protected static void paid(String orderNumber) {
+        call("/alipayApi/notify", null, "out_trade_no", orderNumber, "trade_status", "TRADE_SUCCESS", "total_amount", "61.00");
+    }
+}
