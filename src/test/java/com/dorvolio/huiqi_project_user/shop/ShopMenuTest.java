@@ -32,6 +32,16 @@ public class ShopMenuTest extends ShopTestBase {
     }
 
     @Test
+    public void shopOfAPublisherWithoutAShopIsRefused() {
+        loggedInAs("1002", "小鹿", "13800000002");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopActivity.class);
+        intent.putExtra("shopId", "1004");
+        host.start(intent);
+        assertToast("店铺不存在");
+        assertTrue(screenText(), screenText().contains("点餐 | 0 | 未选购商品 | 去结算"));
+    }
+
+    @Test
     public void goodsDetailsFromTheMenu() {
         openShop(null);
         host.tap("本帮红烧肉");
