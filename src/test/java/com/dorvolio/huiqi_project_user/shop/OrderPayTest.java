@@ -38,8 +38,9 @@ public class OrderPayTest extends ShopTestBase {
         assertTrue(screenText().contains("(北京市东城区)东四十条1号 | 小鹿 | 女士 | 13800000002"));
         host.tap("rl_consignTime");
         RecyclerView slots = (RecyclerView) host.find("recycler");
-        String slot = ((TextView) slots.getChildAt(1).findViewById(R.id.cb_date)).getText().toString();
-        slots.getChildAt(1).findViewById(R.id.rl_layout).performClick();
+        android.view.View last = slots.getChildAt(slots.getChildCount() - 1);
+        String slot = ((TextView) last.findViewById(R.id.cb_date)).getText().toString();
+        last.findViewById(R.id.rl_layout).performClick();
         host.settle();
         assertTrue(screenText().contains("立刻送出(大约" + slot + "到达)"));
         host.tap("rl_remarks");
