@@ -24,7 +24,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = DeviceToast.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = DeviceToast.class)
 public class AppRunner {
 
     @Test

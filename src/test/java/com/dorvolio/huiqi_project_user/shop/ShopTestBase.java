@@ -1,6 +1,5 @@
 package com.dorvolio.huiqi_project_user.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -10,9 +9,6 @@ import com.dorvolio.huiqi_project_user.ui.activity.video_play.ShopActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,17 +22,8 @@ import java.util.Scanner;
  * A phone-sized screen (the shop menu needs the height), a user 1002 logged in, and the calls of
  * the service's other sides (pay notice, shop shipping) and of setup made over HTTP.
  */
-@Config(qualifiers = "w360dp-h900dp", shadows = ShopTestBase.NullTextToast.class)
+@Config(qualifiers = "w360dp-h900dp")
 public abstract class ShopTestBase extends AppTestBase {
-
-    /** ApiCallback's refusal toast is made with null text, then set; Robolectric's makeText can't take null. */
-    @Implements(Toast.class)
-    public static class NullTextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 
     protected void openShop(String aimGoodsId) {
         loggedInAs("1002", "小鹿", "13800000002");
