@@ -514,7 +514,7 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
 
     /**
      * Each activity becomes one cell in the horizontal strip. A null or empty list hides the strip
-     * and leaves the old cells in place. Any other list replaces all existing cells.
+     * and leaves the old cells in place. Any other list shows it again and replaces all cells.
      */
     private void initScrollView(List<ActivityInfoBean.ObjBean.ListBean> listDate) {
         if (listDate == null||listDate.size()==0) {
@@ -522,6 +522,7 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
             return;
         }
         if (listDate != null && listDate.size() > 0 && llContainer != null) {
+            hsvScroll.setVisibility(View.VISIBLE);
             llContainer.removeAllViews();
             for (int i = 0; i < listDate.size(); i++) {
                 // The logo comes from the local activityData table by position, while name and
