@@ -587,7 +587,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
         if (result != null && result.getObj() != null) {
             searchRecommendList = result.getObj();
         }
-        resultList = searchRecommendList;
+        resultList = new ArrayList<>(searchRecommendList);
         searchRecommendAdapter.setList(resultList, inputKeyWords);
     }
 
