@@ -186,12 +186,19 @@ public class InviteTest extends AppTestBase {
     }
 
     @Test
-    public void copiedInviteTextLoggedOutOffersLogin() throws Exception {
-        copy(passOf("1003", "4101"));
+    public void copiedInviteTextLoggedOutOffersLoginThenHelps() throws Exception {
+        String pass = passOf("1003", "4101");
+        copy(pass);
         openMain();
         String s = screenText();
         assertTrue(s, s.contains("登录后即可为好友助力 | 去登陆"));
         host.tap("去登陆");
         assertTrue(host.top() instanceof LoginActivity);
+        host.type("et_account", "13800000002");
+        host.type("et_password", "123456");
+        host.tap("cb_login");
+        host.waitMs(600);
+        s = screenText();
+        assertTrue(s, s.contains("阿杰 | " + pass + " | 助力成功"));
     }
 }

@@ -105,7 +105,7 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void deletingOneHistoryThenClearingAll() throws Exception {
+    public void deletingOneHistoryThenClearingAllThenASessionOne() throws Exception {
         loggedInAs("1002", "小鹿", "13800000002");
         searchedBefore("1002", "美食", "旅行", "萌宠", "会员");
         openMain();
@@ -123,6 +123,16 @@ public class SearchTest extends AppTestBase {
         host.tap("全部搜索记录");
         assertEquals("[萌宠, 旅行, 美食]", records().toString());
         host.tap("清除全部搜索记录");
+        assertEquals("[]", records().toString());
+        host.tap("head_right_cancel");
+        host.tap("iv_search");
+        assertEquals("[]", records().toString());
+
+        search("萌宠");
+        host.tap("iv_cleanContent");
+        assertEquals("[萌宠]", records().toString());
+        ((ViewGroup) host.find("lv_search_records")).getChildAt(0).findViewById(com.dorvolio.huiqi_project_user.R.id.iv_delete).performClick();
+        host.settle();
         assertEquals("[]", records().toString());
         host.tap("head_right_cancel");
         host.tap("iv_search");
