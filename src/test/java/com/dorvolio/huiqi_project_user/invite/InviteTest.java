@@ -24,10 +24,6 @@ import com.dorvolio.huiqi_project_user.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,17 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** J25 activity details, J26 sharing the pass phrase, J27 helping a friend from a copied invite text. */
-@Config(shadows = InviteTest.NullTextToast.class)
 public class InviteTest extends AppTestBase {
-
-    /** ApiCallback's refusal toast is made with null text, then set: fine on a device, an NPE in Robolectric's makeText. */
-    @Implements(Toast.class)
-    public static class NullTextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
 
     /** A call the friends' own apps make to the backend stand-in. */
     private static String call(String path) throws Exception {
