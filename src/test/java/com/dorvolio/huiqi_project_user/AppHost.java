@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -13,6 +15,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +57,7 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            launch(cls, intent, null, -1);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalArgumentException(e);
-        }
+        if (!launchIntent(intent, stack.peek(), -1)) throw new IllegalArgumentException("no screen for " + intent);
         settle();
         return top();
     }
@@ -139,7 +137,13 @@ public class AppHost {
             return false;
         }
         try {
-            Class<?> cls = Class.forName(component.getClassName());
+            String name = component.getClassName();
+            try {
+                ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+                if (info.targetActivity != null) name = info.targetActivity;
+            } catch (Exception ignored) {
+            }
+            Class<?> cls = Class.forName(name);
             if (!Activity.class.isAssignableFrom(cls)) return false;
             launch((Class<? extends Activity>) cls, intent, parent, requestCode);
             return true;
@@ -211,8 +215,8 @@ public class AppHost {
         List<View> roots = new ArrayList<>();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView() != null) roots.add(popup.getContentView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        Dialog dialog = dialog();
+        if (dialog != null) roots.add(dialog.getWindow().getDecorView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
     }
@@ -274,12 +278,16 @@ public class AppHost {
         settle();
     }
 
+    /** The back key, to the dialog over the screen on top, else to that screen. */
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
-        } else if (top() != null) {
-            top().onBackPressed();
+        Dialog dialog = dialog();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(key);
+            } else if (top() != null) {
+                top().dispatchKeyEvent(key);
+            }
         }
         settle();
     }
@@ -335,9 +343,13 @@ public class AppHost {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The dialog shown over the screen on top (or over no screen), if any. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top() ? dialog : null;
     }
 
     public String describe() {

@@ -32,6 +32,10 @@ public class AppRunner {
         String actions = System.getProperty("actions", "start.actions");
         List<String> lines = Files.readAllLines(new File(actions).toPath(), StandardCharsets.UTF_8);
         TestServer.start();
+        // The user allows each permission the app asks for.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(permissions);
         AppHost host = new AppHost();
         host.start(SplashActivity.class);
         int n = 0;
