@@ -10,7 +10,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public class GSYVideoManager extends GSYVideoBaseManager {
     /** Length given to every video, in ms: nothing here can read a real one. */
-    public static long nominalDurationMs = 15000;
+    public static long nominalDurationMs = 10000;
 
     private static GSYVideoManager instance;
     private StandardGSYVideoPlayer current;

@@ -1,0 +1,89 @@
+package com.dorvolio.huiqi_project_user.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dorvolio.huiqi_project_user.entity.location.MyLocation;
+import com.dorvolio.huiqi_project_user.utils.ObjectSaveUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10 recommended feed, J11 same-city feed, J12 focus tab. */
+public class FeedTest extends VideoTestBase {
+
+    @Test
+    public void recommendFeedShowsHeaderAndVideosAndCountsAPlay() {
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        String s = screenText();
+        assertTrue(s, s.contains("V.in官方 | 发现生活里的好物 | 关注TA | 活动时间："));
+        assertTrue(s, s.contains("优酷VIP | 腾讯视频VIP | 爱奇艺VIP | 橘子 | 两只猫的铲屎官 | 关注TA | 广州早茶一口气吃八笼  #美食  #旅行 | 0  播放"));
+        host.waitMs(1500);
+        assertEquals("1  播放", rowText("recycleView", 1, "tv_playCount"));
+        host.slide("refresh", "down");
+        assertEquals("1  播放", rowText("recycleView", 1, "tv_playCount"));
+    }
+
+    @Test
+    public void tappingTheCurrentTabLoadsTheNextPageAndPullStartsOver() throws Exception {
+        for (int i = 0; i < 21; i++) published("1003", "第" + i + "道菜 #美食", "上海市");
+        openMain();
+        assertEquals(22, list("recycleView").getAdapter().getItemCount());
+        host.tap("tv_recommend");
+        assertEquals(29, list("recycleView").getAdapter().getItemCount());
+        host.slide("refresh", "down");
+        assertEquals(22, list("recycleView").getAdapter().getItemCount());
+        list("recycleView").scrollToPosition(21);
+        host.settle();
+        host.slide("refresh", "up");
+        assertEquals(29, list("recycleView").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sameCityWithoutSavedCityShowsBeijing() {
+        openMain();
+        host.tap("tv_sameCity");
+        String s = screenText();
+        assertTrue(s, s.contains("您还没有开启定位，下面是为您推荐的精选内容 | V.in官方 | 发现生活里的好物 | 关注TA | 邀请好友助力，免费领视频会员  #会员"));
+        assertFalse(s, s.contains("本帮红烧肉"));
+        host.waitMs(2000);
+        assertFalse(screenText().contains("您还没有开启定位"));
+    }
+
+    @Test
+    public void sameCityShowsTheSavedCity() {
+        MyLocation location = new MyLocation();
+        location.setCity("上海市");
+        ObjectSaveUtils.saveObject(RuntimeEnvironment.getApplication(), "LOCATION", location);
+        openMain();
+        host.tap("tv_sameCity");
+        String s = screenText();
+        assertTrue(s, s.contains("您已经开启定位，下面是为您推荐的精选内容 | 阿杰 | 阿杰的小厨房 主厨 | 关注TA | 本帮红烧肉的做法  #美食"));
+    }
+
+    @Test
+    public void focusTabRecommendsUntilTheUserFollowsSomeone() {
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        host.tap("rl_focus");
+        assertTrue(screenText().contains("您还没关注，已为您精心推荐好物 | 橘子"));
+        host.waitMs(2000);
+        assertFalse(screenText().contains("您还没关注"));
+        tapRow("recycleView", 0, "tv_focus");
+        assertEquals("已关注", rowText("recycleView", 0, "tv_focus"));
+        host.slide("refresh", "down");
+        assertTrue(screenText().contains("已为您展示最新的作品 | 橘子"));
+        assertEquals(2, list("recycleView").getAdapter().getItemCount());
+        host.waitMs(1500);
+        assertEquals("2  播放", rowText("recycleView", 0, "tv_playCount"));
+    }
+
+    @Test
+    public void focusTabWorksLoggedOut() {
+        openMain();
+        host.tap("rl_focus");
+        assertTrue(screenText().contains("已为您精心推荐好物 | 橘子"));
+    }
+}

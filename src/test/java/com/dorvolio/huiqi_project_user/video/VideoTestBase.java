@@ -1,0 +1,99 @@
+package com.dorvolio.huiqi_project_user.video;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dorvolio.huiqi_project_user.AppTestBase;
+import com.dorvolio.huiqi_project_user.utils.ShareUtils;
+
+import org.junit.After;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Helpers for the video feed tests: list rows, double tap, the comment box, other users' posts. */
+@Config(shadows = VideoTestBase.NullTextToast.class)
+public abstract class VideoTestBase extends AppTestBase {
+
+    /** ApiCallback makes its refusal toast with null text, then sets it; a device allows that. */
+    @Implements(Toast.class)
+    public static class NullTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            return ShadowToast.makeText(context, text == null ? "" : text, duration);
+        }
+    }
+
+    /** ShareUtils keeps its popups in a process-wide instance; a new process starts without one. */
+    @After
+    public void dropShareUtils() throws Exception {
+        java.lang.reflect.Field f = ShareUtils.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    protected RecyclerView list(String id) {
+        return (RecyclerView) host.find(id);
+    }
+
+    /** The view with the given id inside the row at an adapter position of the shown list. */
+    protected View row(String listId, int position, String id) {
+        RecyclerView rv = list(listId);
+        rv.scrollToPosition(position);
+        host.settle();
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        return item.findViewById(item.getResources().getIdentifier(id, "id", item.getContext().getPackageName()));
+    }
+
+    protected void tapRow(String listId, int position, String id) {
+        row(listId, position, id).performClick();
+        host.settle();
+    }
+
+    protected String rowText(String listId, int position, String id) {
+        return ((android.widget.TextView) row(listId, position, id)).getText().toString();
+    }
+
+    protected void doubleTap(View v) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 2; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        host.settle();
+    }
+
+    /** Types into the comment box and presses the keyboard's send key (action 4, as the popup reads it). */
+    protected void sendComment(String text) {
+        host.type("ed_inputMsg", text);
+        ((EditText) host.find("ed_inputMsg")).onEditorAction(4);
+        host.settle();
+    }
+
+    /** Another user publishes a video (the upload service's notice to the backend). */
+    protected void published(String userId, String theme, String city) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("huiqi.server")
+                + "userVideoBaseApi/aliyunVODUploadCallbackFunction").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        String body = "{\"userId\":\"" + userId + "\",\"videoId\":\"v" + System.nanoTime() + "\",\"videoTheme\":\"" + theme
+                + "\",\"city\":\"" + city + "\"}";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError("publish refused");
+        c.getInputStream().close();
+    }
+}
