@@ -82,18 +82,38 @@ public abstract class VideoTestBase extends AppTestBase {
         host.settle();
     }
 
-    /** Another user publishes a video (the upload service's notice to the backend). */
-    protected void published(String userId, String theme, String city) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("huiqi.server")
-                + "userVideoBaseApi/aliyunVODUploadCallbackFunction").openConnection();
+    /** Another user's own app (or the upload service) calls the backend. */
+    protected void backend(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("huiqi.server") + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        String body = "{\"userId\":\"" + userId + "\",\"videoId\":\"v" + System.nanoTime() + "\",\"videoTheme\":\"" + theme
-                + "\",\"city\":\"" + city + "\"}";
         try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        if (c.getResponseCode() != 200) throw new AssertionError("publish refused");
-        c.getInputStream().close();
+        String answer = new String(readAll(c.getInputStream()), StandardCharsets.UTF_8);
+        if (!answer.contains("\"code\":\"200\"")) throw new AssertionError(path + " refused: " + answer);
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        try (java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            in.close();
+            return out.toByteArray();
+        }
+    }
+
+    /** The upload service tells the backend of a video the user published. */
+    protected void published(String userId, String theme, String city) throws Exception {
+        backend("userVideoBaseApi/aliyunVODUploadCallbackFunction", "{\"userId\":\"" + userId + "\",\"videoId\":\"v"
+                + System.nanoTime() + "\",\"videoTheme\":\"" + theme + "\",\"city\":\"" + city + "\"}");
+    }
+
+    protected void follows(String userId, String targetId) throws Exception {
+        backend("userKeepEyeApi/userKeepEye", "{\"userId\":\"" + userId + "\",\"objectId\":\"" + targetId + "\",\"type\":\"1\"}");
+    }
+
+    protected void likes(String userId, String baseId) throws Exception {
+        backend("userLikeApi/userLike", "{\"userId\":\"" + userId + "\",\"baseId\":\"" + baseId + "\",\"type\":\"1\"}");
     }
 }
