@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.dorvolio.huiqi_project_user.entity.location.MyLocation;
 import com.dorvolio.huiqi_project_user.utils.ObjectSaveUtils;
 
+import com.dorvolio.huiqi_project_user.TestServer;
+
 import org.junit.Test;
+
+import server.HuiqiServer;
 import org.robolectric.RuntimeEnvironment;
 
 /** J10 recommended feed, J11 same-city feed, J12 focus tab. */
@@ -39,6 +43,17 @@ public class FeedTest extends VideoTestBase {
         host.settle();
         host.slide("refresh", "up");
         assertEquals(29, list("recycleView").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedThatFailsToLoadOffersAReload() throws Exception {
+        openMain();
+        HuiqiServer.stop();
+        host.slide("refresh", "down");
+        assertTrue(screenText(), screenText().contains("重新加载"));
+        TestServer.start();
+        host.tap("重新加载");
+        assertTrue(screenText().contains("广州早茶一口气吃八笼  #美食  #旅行"));
     }
 
     @Test

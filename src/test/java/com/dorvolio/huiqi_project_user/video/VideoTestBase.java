@@ -9,9 +9,10 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
+import com.dorvolio.huiqi_project_user.utils.DialogUtil;
 import com.dorvolio.huiqi_project_user.utils.ShareUtils;
 
-import org.junit.After;
+import org.junit.Before;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -36,12 +37,14 @@ public abstract class VideoTestBase extends AppTestBase {
         }
     }
 
-    /** ShareUtils keeps its popups in a process-wide instance; a new process starts without one. */
-    @After
-    public void dropShareUtils() throws Exception {
-        java.lang.reflect.Field f = ShareUtils.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    /** ShareUtils and DialogUtil keep a popup or dialog process-wide; a new process starts without them. */
+    @Before
+    public void dropProcessWideViews() throws Exception {
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{ShareUtils.class.getDeclaredField("instance"),
+                DialogUtil.class.getDeclaredField("logoutDialog")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     protected RecyclerView list(String id) {
