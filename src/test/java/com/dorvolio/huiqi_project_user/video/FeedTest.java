@@ -31,8 +31,9 @@ public class FeedTest extends VideoTestBase {
     }
 
     @Test
-    public void tappingTheCurrentTabLoadsTheNextPageAndPullStartsOver() throws Exception {
+    public void nextPagesLoadByTabTapAndPullUpAndTheirRowsCanBeLiked() throws Exception {
         for (int i = 0; i < 21; i++) published("1003", "第" + i + "道菜 #美食", "上海市");
+        loggedInAs("1002", "小鹿", "13800000002");
         openMain();
         assertEquals(22, list("recycleView").getAdapter().getItemCount());
         host.tap("tv_recommend");
@@ -43,6 +44,8 @@ public class FeedTest extends VideoTestBase {
         host.settle();
         host.slide("refresh", "up");
         assertEquals(29, list("recycleView").getAdapter().getItemCount());
+        tapRow("recycleView", 25, "ll_praise");
+        assertEquals("1", rowText("recycleView", 25, "tv_likeNum"));
     }
 
     @Test

@@ -292,13 +292,13 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
         refresh.completeRefresh();
         if (result != null && result.getObj().getRows().size() >= 0) {
-            // The field now points at this response's rows. Every later orderList.get(current_Item
-            // - 1) indexes into them.
             orderList = result.getObj().getRows();
 
 
         }
         adapter.refreshDate(activityDate, orderList, bRefresh);
+        // After a next page the adapter holds every loaded row; orderList.get(current_Item - 1) indexes them.
+        orderList = adapter.getList();
     }
 
     @Override
