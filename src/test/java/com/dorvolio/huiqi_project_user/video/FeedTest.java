@@ -7,7 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.dorvolio.huiqi_project_user.entity.location.MyLocation;
 import com.dorvolio.huiqi_project_user.utils.ObjectSaveUtils;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dorvolio.huiqi_project_user.R;
 import com.dorvolio.huiqi_project_user.TestServer;
+import com.dorvolio.huiqi_project_user.ui.fragment.home.HomeFragment;
 
 import org.junit.Test;
 
@@ -60,14 +67,23 @@ public class FeedTest extends VideoTestBase {
     }
 
     @Test
-    public void sameCityWithoutSavedCityShowsBeijing() {
+    public void sameCityWithoutSavedCityShowsBeijingAndTheNextPageOnASecondTap() throws Exception {
+        for (int i = 0; i < 20; i++) published("1003", "北京第" + i + "站 #旅行", "北京市");
+        loggedInAs("1002", "小鹿", "13800000002");
         openMain();
         host.tap("tv_sameCity");
-        String s = screenText();
-        assertTrue(s, s.contains("您还没有开启定位，下面是为您推荐的精选内容 | V.in官方 | 发现生活里的好物 | 关注TA | 邀请好友助力，免费领视频会员  #会员"));
-        assertFalse(s, s.contains("本帮红烧肉"));
+        assertTrue(screenText().contains("您还没有开启定位，下面是为您推荐的精选内容 | 阿杰 | 阿杰的小厨房 主厨 | 关注TA | 北京第19站  #旅行"));
         host.waitMs(2000);
         assertFalse(screenText().contains("您还没有开启定位"));
+        host.tap("tv_sameCity");
+        RecyclerView sameCity = null;
+        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) sameCity = f.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycleView);
+        }
+        assertEquals(23, sameCity.getAdapter().getItemCount());
+        row(sameCity, 22, "ll_praise").performClick();
+        host.settle();
+        assertEquals("1", ((TextView) row(sameCity, 22, "tv_likeNum")).getText().toString());
     }
 
     @Test
@@ -96,6 +112,22 @@ public class FeedTest extends VideoTestBase {
         assertEquals(2, list("recycleView").getAdapter().getItemCount());
         host.waitMs(1500);
         assertEquals("2  播放", rowText("recycleView", 0, "tv_playCount"));
+    }
+
+    @Test
+    public void focusTabLoadsMoreOnPullUpAndItsRowsCanBeLiked() throws Exception {
+        for (int i = 0; i < 20; i++) published("1003", "第" + i + "道菜 #美食", "上海市");
+        follows("1002", "1003");
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        host.tap("rl_focus");
+        assertEquals(20, list("recycleView").getAdapter().getItemCount());
+        list("recycleView").scrollToPosition(19);
+        host.settle();
+        host.slide("refresh", "up");
+        assertEquals(21, list("recycleView").getAdapter().getItemCount());
+        tapRow("recycleView", 20, "ll_praise");
+        assertEquals("1", rowText("recycleView", 20, "tv_likeNum"));
     }
 
     @Test

@@ -33,6 +33,8 @@ public class SocialTest extends VideoTestBase {
         doubleTap(row("recycleView", 0, "view_click"));
         assertEquals("1", rowText("recycleView", 0, "tv_likeNum"));
         host.waitMs(1500);
+        host.slide("recycleView", "up");
+        assertTrue(screenText().contains("阿杰 | 阿杰的小厨房 主厨 | 本帮红烧肉的做法  #美食"));
         host.back();
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("1", rowText("recycleView", 1, "tv_likeNum"));

@@ -53,7 +53,10 @@ public abstract class VideoTestBase extends AppTestBase {
 
     /** The view with the given id inside the row at an adapter position of the shown list. */
     protected View row(String listId, int position, String id) {
-        RecyclerView rv = list(listId);
+        return row(list(listId), position, id);
+    }
+
+    protected View row(RecyclerView rv, int position, String id) {
         rv.scrollToPosition(position);
         host.settle();
         View item = rv.findViewHolderForAdapterPosition(position).itemView;

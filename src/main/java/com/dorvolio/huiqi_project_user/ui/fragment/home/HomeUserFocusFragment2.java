@@ -381,8 +381,6 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
         refresh.completeRefresh();
         if (bean != null) {
             if (bean.getObj().getRows().size() >= 0) {
-                // The list is replaced by this page's rows, and the same list reference is handed
-                // to the adapter below.
                 orderList = bean.getObj().getRows();
                 //根据类型显示提示
                 int type = bean.getObj().getType();
@@ -412,6 +410,8 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
             }
         }
         adapter.refreshDate(orderList, fresh);
+        // After a next page the adapter holds every loaded row; index-based updates address them.
+        orderList = adapter.getList();
     }
 
 

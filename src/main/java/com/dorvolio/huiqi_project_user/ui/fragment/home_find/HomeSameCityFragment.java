@@ -281,8 +281,6 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
         refresh.completeRefresh();
         if (result != null && result.getObj().getRows().size() >= 0) {
-            // orderList is replaced by this response's rows, so index-based updates afterwards
-            // address the rows of the latest response.
             orderList = result.getObj().getRows();
             if (isLocation) {
                 tvType.setText("您已经开启定位，下面是为您推荐的精选内容");
@@ -297,6 +295,8 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
             handler.sendMessageDelayed(message, 2000);
         }
         adapter.refreshDate(orderList, isRefresh);
+        // After a next page the adapter holds every loaded row; index-based updates address them.
+        orderList = adapter.getList();
     }
 
     @Override
