@@ -7,10 +7,12 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.aliyun.demo.recorder.activity.AlivcSvideoRecordActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.FocusFansActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.UserInformationActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.search.TopicDetailsActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
+import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
@@ -89,5 +91,8 @@ public class ProfileTest extends VideoTestBase {
         row("recycleView", 4, "lv_topic");
         host.tap("旅行");
         assertTrue(screenText().contains("旅行 | 2人参与了该话题 | 路上的风景和故事"));
+        host.tap("iv_recordTopic");
+        assertEquals("旅行", SharePrefManager.getTopic());
+        assertTrue(host.top() instanceof AlivcSvideoRecordActivity);
     }
 }
