@@ -8,7 +8,9 @@ import android.app.Activity;
 import com.dorvolio.huiqi_project_user.ui.activity.main.MainActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.other.FragmentFactory;
 import com.dorvolio.huiqi_project_user.ui.activity.splash.SplashActivity;
+import com.dorvolio.huiqi_project_user.utils.DialogUtil;
 import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
+import com.dorvolio.huiqi_project_user.utils.ShareUtils;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
@@ -32,7 +34,8 @@ public abstract class AppTestBase {
 
     /**
      * The app's activities end and its process-wide caches go, as with a new process: the tab
-     * fragments FragmentFactory keeps, and the view tag id Glide lets the Application set once.
+     * fragments FragmentFactory keeps, the popup and dialog ShareUtils and DialogUtil keep, and the
+     * view tag id Glide lets the Application set once.
      */
     @After
     public void closeApp() throws Exception {
@@ -40,6 +43,11 @@ public abstract class AppTestBase {
         java.lang.reflect.Field caches = FragmentFactory.class.getDeclaredField("mCaches");
         caches.setAccessible(true);
         ((java.util.Map<?, ?>) caches.get(null)).clear();
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{ShareUtils.class.getDeclaredField("instance"),
+                DialogUtil.class.getDeclaredField("logoutDialog")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
             java.lang.reflect.Field f = ViewTarget.class.getDeclaredField(name);
             f.setAccessible(true);

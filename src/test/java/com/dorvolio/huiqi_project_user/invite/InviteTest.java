@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
 import com.dorvolio.huiqi_project_user.R;

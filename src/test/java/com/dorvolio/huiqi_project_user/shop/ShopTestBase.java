@@ -1,7 +1,6 @@
 package com.dorvolio.huiqi_project_user.shop;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
 import com.dorvolio.huiqi_project_user.mvp.find_page.find.FindShopBean;

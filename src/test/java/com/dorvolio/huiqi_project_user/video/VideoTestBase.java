@@ -1,23 +1,14 @@
 package com.dorvolio.huiqi_project_user.video;
 
-import android.content.Context;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
-import com.dorvolio.huiqi_project_user.utils.DialogUtil;
-import com.dorvolio.huiqi_project_user.utils.ShareUtils;
 
-import org.junit.Before;
 
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -25,27 +16,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Helpers for the video feed tests: list rows, double tap, the comment box, other users' posts. */
-@Config(shadows = VideoTestBase.NullTextToast.class)
 public abstract class VideoTestBase extends AppTestBase {
-
-    /** ApiCallback makes its refusal toast with null text, then sets it; a device allows that. */
-    @Implements(Toast.class)
-    public static class NullTextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            return ShadowToast.makeText(context, text == null ? "" : text, duration);
-        }
-    }
-
-    /** ShareUtils and DialogUtil keep a popup or dialog process-wide; a new process starts without them. */
-    @Before
-    public void dropProcessWideViews() throws Exception {
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{ShareUtils.class.getDeclaredField("instance"),
-                DialogUtil.class.getDeclaredField("logoutDialog")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     protected RecyclerView list(String id) {
         return (RecyclerView) host.find(id);
