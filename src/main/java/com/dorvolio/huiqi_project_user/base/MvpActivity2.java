@@ -43,9 +43,4 @@ public abstract class MvpActivity2<P extends BasePresenter> extends BaseActivity
     public void refreshPage(LoadingPager.PageState state) {
         mPage.refreshPage(state);
     }
-
-    public void refreshPage(LoadingPager.PageState state, String infoMsg) {
-        mPage.refreshPage(state);
-        LoadingPager.errorMsg = infoMsg;
-    }
 }

@@ -11,8 +11,7 @@ public class ConstantValue {
     //接口地址baseurl
     public static final String API_SERVER_URL = serverUrl(System.getProperty("huiqi.server", "http://127.0.0.1:8089/"));
 
-    // Media paths from the server carry their folder (img/..., video/...), and callers put
-    // BASE_VIDEO_URL and BASE_COVER_URL before the same cover field, so all three are the root.
+    // Server media paths carry their folder (img/..., video/...), so all three are the root.
     //图片地址
     public static final String BASE_IMG_URL = API_SERVER_URL;
 

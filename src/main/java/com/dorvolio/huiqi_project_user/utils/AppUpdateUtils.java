@@ -24,9 +24,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Offers the new version, downloads its APK into the app's files folder and installs it. The
- * download reports its progress (0-100, as text) to MainActivity as the Intent extra "progress";
- * MainActivity calls installApk on "100".
+ * Offers the new version, downloads its APK into the files folder (progress to MainActivity as
+ * the Intent extra "progress", 0-100) and installs it.
  */
 public class AppUpdateUtils {
 

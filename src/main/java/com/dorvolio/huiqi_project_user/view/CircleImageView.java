@@ -10,10 +10,6 @@ import android.util.AttributeSet;
  */
 public class CircleImageView extends OvalImageView {
 
-    public CircleImageView(Context context) {
-        super(context);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class DownLoadProgressbar extends View {
     private long maxValue = 100;
     private long currentValue;
 
-    public DownLoadProgressbar(Context context) {
-        this(context, null);
-    }
-
     public DownLoadProgressbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBgPaint.setColor(getResources().getColor(R.color.gray2));

@@ -21,10 +21,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private boolean mCollapsed = true;
     private boolean mRelayout = true;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

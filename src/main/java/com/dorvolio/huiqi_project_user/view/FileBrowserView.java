@@ -27,10 +27,6 @@ public class FileBrowserView extends FrameLayout {
     private ParcelFileDescriptor mFd;
     private PdfRenderer mRenderer;
 
-    public FileBrowserView(Context context) {
-        this(context, null);
-    }
-
     public FileBrowserView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPages = new RecyclerView(context);

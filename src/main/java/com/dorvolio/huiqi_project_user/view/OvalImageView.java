@@ -18,10 +18,6 @@ public class OvalImageView extends AppCompatImageView {
     private final Path mPath = new Path();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public OvalImageView(Context context) {
-        this(context, null);
-    }
-
     public OvalImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -21,10 +21,6 @@ public class SwipeLayout extends FrameLayout {
     private float downX, downY;
     private final ViewDragHelper viewDragHelper;
 
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewDragHelper = ViewDragHelper.create(this, new ViewDragHelper.Callback() {

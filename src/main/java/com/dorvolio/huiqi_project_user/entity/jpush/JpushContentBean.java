@@ -14,31 +14,15 @@ public class JpushContentBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUserType() {
         return userType;
-    }
-
-    public void setUserType(String userType) {
-        this.userType = userType;
     }
 
     public String getPushType() {
         return pushType;
     }
 
-    public void setPushType(String pushType) {
-        this.pushType = pushType;
-    }
-
     public String getMessageType() {
         return messageType;
-    }
-
-    public void setMessageType(String messageType) {
-        this.messageType = messageType;
     }
 }

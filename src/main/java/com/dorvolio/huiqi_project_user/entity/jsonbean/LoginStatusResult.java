@@ -7,8 +7,4 @@ public class LoginStatusResult extends BaseModel {
     public String getObj() {
         return obj;
     }
-
-    public void setObj(String obj) {
-        this.obj = obj;
-    }
 }

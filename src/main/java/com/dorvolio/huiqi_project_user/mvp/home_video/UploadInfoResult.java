@@ -13,10 +13,6 @@ public class UploadInfoResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String accessKeyId;
@@ -29,40 +25,20 @@ public class UploadInfoResult extends BaseModel {
             return accessKeyId;
         }
 
-        public void setAccessKeyId(String accessKeyId) {
-            this.accessKeyId = accessKeyId;
-        }
-
         public String getAccessKeySecret() {
             return accessKeySecret;
-        }
-
-        public void setAccessKeySecret(String accessKeySecret) {
-            this.accessKeySecret = accessKeySecret;
         }
 
         public String getSecurityToken() {
             return securityToken;
         }
 
-        public void setSecurityToken(String securityToken) {
-            this.securityToken = securityToken;
-        }
-
         public String getExpiration() {
             return expiration;
         }
 
-        public void setExpiration(String expiration) {
-            this.expiration = expiration;
-        }
-
         public String getRequestId() {
             return requestId;
-        }
-
-        public void setRequestId(String requestId) {
-            this.requestId = requestId;
         }
     }
 }

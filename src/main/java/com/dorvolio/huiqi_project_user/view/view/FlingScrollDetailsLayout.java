@@ -13,10 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.OverScroller;
 
 /**
- * 个人主页的上下联动容器。唯一的子控件是竖直 LinearLayout：其中第一个可见且有 layout_weight 的子控件是列表区
- * （如 ViewPager），紧挨在它前面的是停靠条（如 TabLayout），再往前的都是可收起的头部。
- * 子控件被量成本控件高度加头部高度，列表区因此正好占满停靠条以下；向上拖动或内部列表上滑/上抛时先收起头部，
- * 列表回到顶部后下滑/下抛（或向下拖动）再展开头部。
+ * 个人主页的上下联动容器：竖直 LinearLayout 里有 layout_weight 的子控件是列表区，其前一个是停靠条，再往前是头部。
+ * 上滑时先收起头部，列表回到顶部后下滑再展开头部。
  */
 public class FlingScrollDetailsLayout extends FrameLayout implements NestedScrollingParent {
 
@@ -26,10 +24,6 @@ public class FlingScrollDetailsLayout extends FrameLayout implements NestedScrol
     private float mLastY;
     private boolean mDragging;
     private VelocityTracker mVelocityTracker;
-
-    public FlingScrollDetailsLayout(Context context) {
-        this(context, null);
-    }
 
     public FlingScrollDetailsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  */
 public class NoneScrollViewPager extends ViewPager {
 
-    public NoneScrollViewPager(Context context) {
-        super(context);
-    }
-
     public NoneScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

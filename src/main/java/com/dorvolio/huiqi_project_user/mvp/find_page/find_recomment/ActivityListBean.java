@@ -16,10 +16,6 @@ public class ActivityListBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String userId;
@@ -35,32 +31,16 @@ public class ActivityListBean extends BaseModel {
             return userId;
         }
 
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public String getUserNickName() {
             return userNickName;
-        }
-
-        public void setUserNickName(String userNickName) {
-            this.userNickName = userNickName;
         }
 
         public String getUserSignature() {
             return userSignature;
         }
 
-        public void setUserSignature(String userSignature) {
-            this.userSignature = userSignature;
-        }
-
         public String getUserHeadUrl() {
             return userHeadUrl;
-        }
-
-        public void setUserHeadUrl(String userHeadUrl) {
-            this.userHeadUrl = userHeadUrl;
         }
 
         public boolean isIsKeepEye() {
@@ -75,24 +55,12 @@ public class ActivityListBean extends BaseModel {
             return actCreateTime;
         }
 
-        public void setActCreateTime(long actCreateTime) {
-            this.actCreateTime = actCreateTime;
-        }
-
         public long getActEndTime() {
             return actEndTime;
         }
 
-        public void setActEndTime(long actEndTime) {
-            this.actEndTime = actEndTime;
-        }
-
         public List<ItemDTOListBean> getItemDTOList() {
             return itemDTOList;
-        }
-
-        public void setItemDTOList(List<ItemDTOListBean> itemDTOList) {
-            this.itemDTOList = itemDTOList;
         }
 
         public static class ItemDTOListBean {
@@ -101,10 +69,6 @@ public class ActivityListBean extends BaseModel {
 
             public String getItemId() {
                 return itemId;
-            }
-
-            public void setItemId(String itemId) {
-                this.itemId = itemId;
             }
         }
     }

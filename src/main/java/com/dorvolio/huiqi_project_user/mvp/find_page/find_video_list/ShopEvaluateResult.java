@@ -15,10 +15,6 @@ public class ShopEvaluateResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private int commentNum;
@@ -28,16 +24,8 @@ public class ShopEvaluateResult extends BaseModel {
             return commentNum;
         }
 
-        public void setCommentNum(int commentNum) {
-            this.commentNum = commentNum;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -56,72 +44,36 @@ public class ShopEvaluateResult extends BaseModel {
                 return commentId;
             }
 
-            public void setCommentId(String commentId) {
-                this.commentId = commentId;
-            }
-
             public String getUserId() {
                 return userId;
-            }
-
-            public void setUserId(String userId) {
-                this.userId = userId;
             }
 
             public String getUserName() {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public String getUserNickName() {
                 return userNickName;
-            }
-
-            public void setUserNickName(String userNickName) {
-                this.userNickName = userNickName;
             }
 
             public String getUserHeadUrl() {
                 return userHeadUrl;
             }
 
-            public void setUserHeadUrl(String userHeadUrl) {
-                this.userHeadUrl = userHeadUrl;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
 
             public long getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(long createTime) {
-                this.createTime = createTime;
-            }
-
             public int getPraseCount() {
                 return praseCount;
             }
 
-            public void setPraseCount(int praseCount) {
-                this.praseCount = praseCount;
-            }
-
             public List<UserCommentReplyListBean> getUserCommentReplyList() {
                 return userCommentReplyList;
-            }
-
-            public void setUserCommentReplyList(List<UserCommentReplyListBean> userCommentReplyList) {
-                this.userCommentReplyList = userCommentReplyList;
             }
 
             public static class UserCommentReplyListBean {
@@ -138,56 +90,28 @@ public class ShopEvaluateResult extends BaseModel {
                     return replyId;
                 }
 
-                public void setReplyId(String replyId) {
-                    this.replyId = replyId;
-                }
-
                 public String getUserId() {
                     return userId;
-                }
-
-                public void setUserId(String userId) {
-                    this.userId = userId;
                 }
 
                 public String getUserName() {
                     return userName;
                 }
 
-                public void setUserName(String userName) {
-                    this.userName = userName;
-                }
-
                 public String getUserNickName() {
                     return userNickName;
-                }
-
-                public void setUserNickName(String userNickName) {
-                    this.userNickName = userNickName;
                 }
 
                 public String getUserHead() {
                     return userHead;
                 }
 
-                public void setUserHead(String userHead) {
-                    this.userHead = userHead;
-                }
-
                 public String getContent() {
                     return content;
                 }
 
-                public void setContent(String content) {
-                    this.content = content;
-                }
-
                 public long getCreateTime() {
                     return createTime;
-                }
-
-                public void setCreateTime(long createTime) {
-                    this.createTime = createTime;
                 }
             }
         }

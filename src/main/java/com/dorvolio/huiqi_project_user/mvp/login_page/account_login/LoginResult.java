@@ -13,10 +13,6 @@ public class LoginResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String userId;
@@ -27,24 +23,12 @@ public class LoginResult extends BaseModel {
             return userId;
         }
 
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public String getUserNickName() {
             return userNickName;
         }
 
-        public void setUserNickName(String userNickName) {
-            this.userNickName = userNickName;
-        }
-
         public String getUserHeadUrl() {
             return userHeadUrl;
-        }
-
-        public void setUserHeadUrl(String userHeadUrl) {
-            this.userHeadUrl = userHeadUrl;
         }
     }
 }

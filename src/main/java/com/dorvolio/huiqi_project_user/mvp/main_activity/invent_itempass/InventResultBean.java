@@ -14,10 +14,6 @@ public class InventResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String itemId;
@@ -31,48 +27,24 @@ public class InventResultBean extends BaseModel {
             return itemId;
         }
 
-        public void setItemId(String itemId) {
-            this.itemId = itemId;
-        }
-
         public String getItemPass() {
             return itemPass;
-        }
-
-        public void setItemPass(String itemPass) {
-            this.itemPass = itemPass;
         }
 
         public int getItemNum() {
             return itemNum;
         }
 
-        public void setItemNum(int itemNum) {
-            this.itemNum = itemNum;
-        }
-
         public int getResultStatus() {
             return resultStatus;
-        }
-
-        public void setResultStatus(int resultStatus) {
-            this.resultStatus = resultStatus;
         }
 
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public String getUserHeadUrl() {
             return userHeadUrl;
-        }
-
-        public void setUserHeadUrl(String userHeadUrl) {
-            this.userHeadUrl = userHeadUrl;
         }
     }
 }

@@ -13,10 +13,6 @@ public class UpdateVersionModel extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private int versionCode;
@@ -26,16 +22,8 @@ public class UpdateVersionModel extends BaseModel {
             return versionCode;
         }
 
-        public void setVersionCode(int versionCode) {
-            this.versionCode = versionCode;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -15,10 +15,6 @@ public class MineMsgResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(List<ObjBean> obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private int newsNum;
@@ -30,32 +26,16 @@ public class MineMsgResult extends BaseModel {
             return newsNum;
         }
 
-        public void setNewsNum(int newsNum) {
-            this.newsNum = newsNum;
-        }
-
         public String getUserId() {
             return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
 
         public String getNewsSenderName() {
             return newsSenderName;
         }
 
-        public void setNewsSenderName(String newsSenderName) {
-            this.newsSenderName = newsSenderName;
-        }
-
         public String getUserHeadUrl() {
             return userHeadUrl;
-        }
-
-        public void setUserHeadUrl(String userHeadUrl) {
-            this.userHeadUrl = userHeadUrl;
         }
     }
 }

@@ -17,20 +17,12 @@ public class FocusFansResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean implements Serializable {
@@ -47,40 +39,20 @@ public class FocusFansResult extends BaseModel {
                 return userId;
             }
 
-            public void setUserId(String userId) {
-                this.userId = userId;
-            }
-
             public String getFansId() {
                 return fansId;
-            }
-
-            public void setFansId(String fansId) {
-                this.fansId = fansId;
             }
 
             public String getUserNickName() {
                 return userNickName;
             }
 
-            public void setUserNickName(String userNickName) {
-                this.userNickName = userNickName;
-            }
-
             public String getUserSignature() {
                 return userSignature;
             }
 
-            public void setUserSignature(String userSignature) {
-                this.userSignature = userSignature;
-            }
-
             public String getUserHeadUrl() {
                 return userHeadUrl;
-            }
-
-            public void setUserHeadUrl(String userHeadUrl) {
-                this.userHeadUrl = userHeadUrl;
             }
 
             public int getKeepEyeType() {
@@ -93,10 +65,6 @@ public class FocusFansResult extends BaseModel {
 
             public int getKeepEyeRepeatType() {
                 return keepEyeRepeatType;
-            }
-
-            public void setKeepEyeRepeatType(int keepEyeRepeatType) {
-                this.keepEyeRepeatType = keepEyeRepeatType;
             }
         }
     }

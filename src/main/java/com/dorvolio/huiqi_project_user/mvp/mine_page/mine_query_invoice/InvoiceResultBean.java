@@ -17,10 +17,6 @@ public class InvoiceResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(List<ObjBean> obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean implements Serializable {
 
         private String invoiceId;

@@ -17,10 +17,6 @@ public class FindReceivingAddressResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(List<ObjBean> obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean implements Serializable {
 
         private String addressId;
@@ -37,10 +33,6 @@ public class FindReceivingAddressResultBean extends BaseModel {
 
         public String getAddressId() {
             return addressId;
-        }
-
-        public void setAddressId(String addressId) {
-            this.addressId = addressId;
         }
 
         public String getUserName() {

@@ -16,10 +16,6 @@ public class LogisticsResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String state;
@@ -31,32 +27,16 @@ public class LogisticsResultBean extends BaseModel {
             return state;
         }
 
-        public void setState(String state) {
-            this.state = state;
-        }
-
         public String getShipperCode() {
             return shipperCode;
-        }
-
-        public void setShipperCode(String shipperCode) {
-            this.shipperCode = shipperCode;
         }
 
         public String getLogisticCode() {
             return logisticCode;
         }
 
-        public void setLogisticCode(String logisticCode) {
-            this.logisticCode = logisticCode;
-        }
-
         public List<TracesBean> getTraces() {
             return traces;
-        }
-
-        public void setTraces(List<TracesBean> traces) {
-            this.traces = traces;
         }
 
         public static class TracesBean {
@@ -68,16 +48,8 @@ public class LogisticsResultBean extends BaseModel {
                 return acceptTime;
             }
 
-            public void setAcceptTime(String acceptTime) {
-                this.acceptTime = acceptTime;
-            }
-
             public String getAcceptStation() {
                 return acceptStation;
-            }
-
-            public void setAcceptStation(String acceptStation) {
-                this.acceptStation = acceptStation;
             }
         }
     }

@@ -15,20 +15,12 @@ public class OrderListResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {
@@ -48,80 +40,40 @@ public class OrderListResultBean extends BaseModel {
                 return orderId;
             }
 
-            public void setOrderId(String orderId) {
-                this.orderId = orderId;
-            }
-
             public String getOrderNumber() {
                 return orderNumber;
-            }
-
-            public void setOrderNumber(String orderNumber) {
-                this.orderNumber = orderNumber;
             }
 
             public String getShopId() {
                 return shopId;
             }
 
-            public void setShopId(String shopId) {
-                this.shopId = shopId;
-            }
-
             public String getShopName() {
                 return shopName;
-            }
-
-            public void setShopName(String shopName) {
-                this.shopName = shopName;
             }
 
             public String getStatus() {
                 return status;
             }
 
-            public void setStatus(String status) {
-                this.status = status;
-            }
-
             public double getOrderAmount() {
                 return orderAmount;
-            }
-
-            public void setOrderAmount(double orderAmount) {
-                this.orderAmount = orderAmount;
             }
 
             public int getGoodsNoOld() {
                 return goodsNoOld;
             }
 
-            public void setGoodsNoOld(int goodsNoOld) {
-                this.goodsNoOld = goodsNoOld;
-            }
-
             public String getShipperCode() {
                 return shipperCode;
-            }
-
-            public void setShipperCode(String shipperCode) {
-                this.shipperCode = shipperCode;
             }
 
             public String getLogisticCode() {
                 return logisticCode;
             }
 
-            public void setLogisticCode(String logisticCode) {
-                this.logisticCode = logisticCode;
-            }
-
             public List<GoodsListBean> getGoodsList() {
                 return goodsList;
-            }
-
-            public void setGoodsList(List<GoodsListBean> goodsList) {
-                this.goodsList = goodsList;
             }
 
             public static class GoodsListBean {
@@ -134,24 +86,12 @@ public class OrderListResultBean extends BaseModel {
                     return goodsMarque;
                 }
 
-                public void setGoodsMarque(String goodsMarque) {
-                    this.goodsMarque = goodsMarque;
-                }
-
                 public String getGoodsImagesUrl() {
                     return goodsImagesUrl;
                 }
 
-                public void setGoodsImagesUrl(String goodsImagesUrl) {
-                    this.goodsImagesUrl = goodsImagesUrl;
-                }
-
                 public int getGoodsNoOld() {
                     return goodsNoOld;
-                }
-
-                public void setGoodsNoOld(int goodsNoOld) {
-                    this.goodsNoOld = goodsNoOld;
                 }
             }
         }

@@ -15,20 +15,12 @@ public class SearchActivityListBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {
@@ -47,40 +39,20 @@ public class SearchActivityListBean extends BaseModel {
                 return actId;
             }
 
-            public void setActId(String actId) {
-                this.actId = actId;
-            }
-
             public String getUserId() {
                 return userId;
-            }
-
-            public void setUserId(String userId) {
-                this.userId = userId;
             }
 
             public String getUserNickName() {
                 return userNickName;
             }
 
-            public void setUserNickName(String userNickName) {
-                this.userNickName = userNickName;
-            }
-
             public String getUserSignature() {
                 return userSignature;
             }
 
-            public void setUserSignature(String userSignature) {
-                this.userSignature = userSignature;
-            }
-
             public String getUserHeadUrl() {
                 return userHeadUrl;
-            }
-
-            public void setUserHeadUrl(String userHeadUrl) {
-                this.userHeadUrl = userHeadUrl;
             }
 
             public boolean isIsKeepEye() {
@@ -95,24 +67,12 @@ public class SearchActivityListBean extends BaseModel {
                 return actCreateTime;
             }
 
-            public void setActCreateTime(long actCreateTime) {
-                this.actCreateTime = actCreateTime;
-            }
-
             public long getActEndTime() {
                 return actEndTime;
             }
 
-            public void setActEndTime(long actEndTime) {
-                this.actEndTime = actEndTime;
-            }
-
             public List<ItemDTOListBean> getItemDTOList() {
                 return itemDTOList;
-            }
-
-            public void setItemDTOList(List<ItemDTOListBean> itemDTOList) {
-                this.itemDTOList = itemDTOList;
             }
 
             public static class ItemDTOListBean {
@@ -121,10 +81,6 @@ public class SearchActivityListBean extends BaseModel {
 
                 public String getItemId() {
                     return itemId;
-                }
-
-                public void setItemId(String itemId) {
-                    this.itemId = itemId;
                 }
             }
         }

@@ -15,10 +15,6 @@ public class ConfirmOrderResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private AddressDtoBean addressDto;
@@ -28,16 +24,8 @@ public class ConfirmOrderResultBean extends BaseModel {
             return addressDto;
         }
 
-        public void setAddressDto(AddressDtoBean addressDto) {
-            this.addressDto = addressDto;
-        }
-
         public BuyerItemDtoBean getBuyerItemDto() {
             return buyerItemDto;
-        }
-
-        public void setBuyerItemDto(BuyerItemDtoBean buyerItemDto) {
-            this.buyerItemDto = buyerItemDto;
         }
 
         public static class AddressDtoBean {
@@ -53,48 +41,24 @@ public class ConfirmOrderResultBean extends BaseModel {
                 return addressId;
             }
 
-            public void setAddressId(String addressId) {
-                this.addressId = addressId;
-            }
-
             public String getUserName() {
                 return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
             }
 
             public String getUserSex() {
                 return userSex;
             }
 
-            public void setUserSex(String userSex) {
-                this.userSex = userSex;
-            }
-
             public String getUserTelephone() {
                 return userTelephone;
-            }
-
-            public void setUserTelephone(String userTelephone) {
-                this.userTelephone = userTelephone;
             }
 
             public String getUserRegion() {
                 return userRegion;
             }
 
-            public void setUserRegion(String userRegion) {
-                this.userRegion = userRegion;
-            }
-
             public String getUserDetailedArea() {
                 return userDetailedArea;
-            }
-
-            public void setUserDetailedArea(String userDetailedArea) {
-                this.userDetailedArea = userDetailedArea;
             }
         }
 
@@ -110,40 +74,20 @@ public class ConfirmOrderResultBean extends BaseModel {
                 return shopName;
             }
 
-            public void setShopName(String shopName) {
-                this.shopName = shopName;
-            }
-
             public double getFee() {
                 return fee;
-            }
-
-            public void setFee(double fee) {
-                this.fee = fee;
             }
 
             public double getProductPrice() {
                 return productPrice;
             }
 
-            public void setProductPrice(double productPrice) {
-                this.productPrice = productPrice;
-            }
-
             public double getTotalPrice() {
                 return totalPrice;
             }
 
-            public void setTotalPrice(double totalPrice) {
-                this.totalPrice = totalPrice;
-            }
-
             public List<GoodsListBean> getGoodsList() {
                 return goodsList;
-            }
-
-            public void setGoodsList(List<GoodsListBean> goodsList) {
-                this.goodsList = goodsList;
             }
 
             public static class GoodsListBean {
@@ -158,16 +102,8 @@ public class ConfirmOrderResultBean extends BaseModel {
                     return goodsName;
                 }
 
-                public void setGoodsName(String goodsName) {
-                    this.goodsName = goodsName;
-                }
-
                 public String getGoodsImgIds() {
                     return goodsImgIds;
-                }
-
-                public void setGoodsImgIds(String goodsImgIds) {
-                    this.goodsImgIds = goodsImgIds;
                 }
 
                 public String getShopName() {
@@ -182,16 +118,8 @@ public class ConfirmOrderResultBean extends BaseModel {
                     return amount;
                 }
 
-                public void setAmount(int amount) {
-                    this.amount = amount;
-                }
-
                 public double getGoodsAmt() {
                     return goodsAmt;
-                }
-
-                public void setGoodsAmt(double goodsAmt) {
-                    this.goodsAmt = goodsAmt;
                 }
             }
         }

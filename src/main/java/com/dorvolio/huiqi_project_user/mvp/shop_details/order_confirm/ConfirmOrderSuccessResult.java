@@ -15,10 +15,6 @@ public class ConfirmOrderSuccessResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean implements Serializable {
 
         private String orderId;
@@ -29,24 +25,12 @@ public class ConfirmOrderSuccessResult extends BaseModel {
             return orderId;
         }
 
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
-
         public String getShopName() {
             return shopName;
         }
 
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
         public double getOrderAmount() {
             return orderAmount;
-        }
-
-        public void setOrderAmount(double orderAmount) {
-            this.orderAmount = orderAmount;
         }
     }
 }

@@ -13,10 +13,6 @@ public class AliPayResult extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private boolean success;
@@ -26,16 +22,8 @@ public class AliPayResult extends BaseModel {
             return success;
         }
 
-        public void setSuccess(boolean success) {
-            this.success = success;
-        }
-
         public String getBody() {
             return body;
-        }
-
-        public void setBody(String body) {
-            this.body = body;
         }
     }
 }

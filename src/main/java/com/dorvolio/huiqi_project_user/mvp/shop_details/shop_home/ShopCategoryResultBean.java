@@ -15,10 +15,6 @@ public class ShopCategoryResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(List<ObjBean> obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String typeName;
@@ -28,16 +24,8 @@ public class ShopCategoryResultBean extends BaseModel {
             return typeName;
         }
 
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
-        }
-
         public int getTypeOrder() {
             return typeOrder;
-        }
-
-        public void setTypeOrder(int typeOrder) {
-            this.typeOrder = typeOrder;
         }
     }
 }

@@ -13,10 +13,6 @@ public class ShopResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String shopName;
@@ -28,32 +24,16 @@ public class ShopResultBean extends BaseModel {
             return shopName;
         }
 
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
-        }
-
         public String getAddr() {
             return addr;
-        }
-
-        public void setAddr(String addr) {
-            this.addr = addr;
         }
 
         public String getShopTel() {
             return shopTel;
         }
 
-        public void setShopTel(String shopTel) {
-            this.shopTel = shopTel;
-        }
-
         public String getShopImgIds() {
             return shopImgIds;
-        }
-
-        public void setShopImgIds(String shopImgIds) {
-            this.shopImgIds = shopImgIds;
         }
     }
 }

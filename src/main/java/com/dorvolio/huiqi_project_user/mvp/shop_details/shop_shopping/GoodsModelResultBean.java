@@ -15,10 +15,6 @@ public class GoodsModelResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(List<ObjBean> obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String spName;
@@ -28,16 +24,8 @@ public class GoodsModelResultBean extends BaseModel {
             return spName;
         }
 
-        public void setSpName(String spName) {
-            this.spName = spName;
-        }
-
         public List<ModelBean> getModel() {
             return model;
-        }
-
-        public void setModel(List<ModelBean> model) {
-            this.model = model;
         }
 
         public static class ModelBean {
@@ -49,16 +37,8 @@ public class GoodsModelResultBean extends BaseModel {
                 return modelId;
             }
 
-            public void setModelId(String modelId) {
-                this.modelId = modelId;
-            }
-
             public String getModelName() {
                 return modelName;
-            }
-
-            public void setModelName(String modelName) {
-                this.modelName = modelName;
             }
         }
     }

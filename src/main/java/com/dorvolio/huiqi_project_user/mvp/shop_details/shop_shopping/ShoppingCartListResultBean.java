@@ -17,10 +17,6 @@ public class ShoppingCartListResultBean extends BaseModel {
         return obj;
     }
 
-    public void setObj(ObjBean obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private int amount;
@@ -79,10 +75,6 @@ public class ShoppingCartListResultBean extends BaseModel {
                 this.goodsId = goodsId;
             }
 
-            public String getShopId() {
-                return shopId;
-            }
-
             public void setShopId(String shopId) {
                 this.shopId = shopId;
             }
@@ -95,16 +87,8 @@ public class ShoppingCartListResultBean extends BaseModel {
                 this.goodsName = goodsName;
             }
 
-            public String getGoodsImgIds() {
-                return goodsImgIds;
-            }
-
             public void setGoodsImgIds(String goodsImgIds) {
                 this.goodsImgIds = goodsImgIds;
-            }
-
-            public String getShopName() {
-                return shopName;
             }
 
             public void setShopName(String shopName) {
@@ -140,16 +124,8 @@ public class ShoppingCartListResultBean extends BaseModel {
                 private String modelId;
                 private String modelName;
 
-                public String getModelId() {
-                    return modelId;
-                }
-
                 public void setModelId(String modelId) {
                     this.modelId = modelId;
-                }
-
-                public String getModelName() {
-                    return modelName;
                 }
 
                 public void setModelName(String modelName) {

@@ -3,7 +3,6 @@ package com.dorvolio.huiqi_project_user.ui.activity.login;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,8 +41,6 @@ public class LoginActivity extends MvpActivity<AccountLoginPresenter> implements
     EditText etAccount;
     @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.id.cb_login)
-    Button cbLogin;
 
     private String account;
     private String password;

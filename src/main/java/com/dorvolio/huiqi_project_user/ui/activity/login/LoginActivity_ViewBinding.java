@@ -1,7 +1,6 @@
 package com.dorvolio.huiqi_project_user.ui.activity.login;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,17 +16,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     private View[] clickViews;
 
-    public LoginActivity_ViewBinding(LoginActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
-
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
         target.headerLeft = Utils.findRequiredViewAsType(source, R.id.header_left_iv, "field 'headerLeft'", ImageView.class);
         target.headerCenter = Utils.findRequiredViewAsType(source, R.id.header_center_tv, "field 'headerCenter'", TextView.class);
         target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
         target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-        target.cbLogin = Utils.findRequiredViewAsType(source, R.id.cb_login, "field 'cbLogin'", Button.class);
         int[] ids = {R.id.header_left_iv, R.id.cb_login, R.id.tv_codeLogin, R.id.tv_register, R.id.tv_forgetPwd};
         clickViews = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -50,7 +44,6 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.headerCenter = null;
         target.etAccount = null;
         target.etPassword = null;
-        target.cbLogin = null;
         for (View view : clickViews) {
             view.setOnClickListener(null);
         }

@@ -16,10 +16,6 @@ public class SelectProvince extends BaseModel {
         return obj;
     }
 
-    public void setObj(List<ObjBean> obj) {
-        this.obj = obj;
-    }
-
     public static class ObjBean {
 
         private String name;
@@ -30,16 +26,8 @@ public class SelectProvince extends BaseModel {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getCodeX() {
             return codeX;
-        }
-
-        public void setCodeX(String codeX) {
-            this.codeX = codeX;
         }
     }
 }
