@@ -10,9 +10,8 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
-// Stand-in for ShareSDK's OnekeyShare (not served; no share service here): show() hands the share
-// on at once and reports back as the service does on success: onComplete on the main looper, with
-// the set platform (null when none was set) and the shared fields as the result.
+// Stand-in for ShareSDK's OnekeyShare (not served; no share service): show() reports onComplete on the main
+// looper at once, with the set platform (or null) and the shared fields as the result.
 public class OnekeyShare {
     private final HashMap<String, Object> params = new HashMap<>();
     private String platform;

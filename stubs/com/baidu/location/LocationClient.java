@@ -7,15 +7,11 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Baidu location SDK (not served; no positioning here). The position is a
-// setting: system properties baidu.location.lat and baidu.location.lon (decimal degrees, BD09LL),
-// with optional baidu.location.city, .addr, .street and .building. start() reports that fix once
-// to the listeners on the main looper; when lat/lon are not set there is no fix and nothing is
-// reported.
+// Stand-in for the Baidu location SDK (not served): the fix is a setting, system properties baidu.location.lat/.lon
+// (+ optional .city, .addr, .street, .building); start() reports it once on the main looper, or nothing when unset.
 public class LocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
@@ -28,7 +24,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void start() {

@@ -2,5 +2,5 @@ package com.baidu.mapapi;
 
 // Stand-in for the Baidu map SDK (not served): coordinate systems.
 public enum CoordType {
-    BD09LL, GCJ02
+    BD09LL
 }

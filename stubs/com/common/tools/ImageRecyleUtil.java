@@ -3,11 +3,8 @@ package com.common.tools;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/**
- * Stand-in for com.common.tools' ImageRecyleUtil (private jar, not served): lets go of images so
- * they can be collected. Bitmaps are not recycle()d: drawables from resources share them with
- * the resource cache, and a recycled one would break the next screen that shows it.
- */
+// Stand-in for com.common.tools' ImageRecyleUtil (private jar, not served): lets go of images so they can be collected;
+// bitmaps are not recycle()d, as resource drawables share them with the resource cache.
 public class ImageRecyleUtil {
     public static void recycleImageView(ImageView imageView) {
         if (imageView == null) {

@@ -16,12 +16,8 @@ import com.ctetin.expandabletextviewlibrary.app.LinkType;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for ExpandableTextView (com.ctetin:expandabletextviewlibrary, not served): setContent
- * turns "[text](target)" into a tappable "text" (SELF), and web addresses (LINK_TYPE) and
- * "@name" mentions (MENTION_TYPE) into tappable links, each reported to the link listener.
- * The text is shown in full.
- */
+// Stand-in for ExpandableTextView (com.ctetin, not served): setContent makes "[text](target)" (SELF), web addresses (LINK_TYPE)
+// and "@name" (MENTION_TYPE) tappable, reported to the link listener; the text is shown in full.
 public class ExpandableTextView extends TextView {
     public interface OnLinkClickListener {
         void onLinkClickListener(LinkType type, String content, String selfContent);

@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * Stand-in for LabelsView (com.donkingliang:LabelsView, not served): a wrapping row of TextView
- * labels. A tap fires the click listener and selects the label (one at a time); a second tap on
- * the selected label clears it unless the type is SINGLE_IRREVOCABLY.
- */
+// Stand-in for LabelsView (com.donkingliang, not served): a wrapping row of TextView labels; a tap fires the click listener
+// and selects the label (one at a time), a second tap clears it unless the type is SINGLE_IRREVOCABLY.
 public class LabelsView extends ViewGroup {
     public enum SelectType {
         SINGLE, SINGLE_IRREVOCABLY

@@ -1,15 +1,8 @@
 package com.iflytek.cloud;
 
-// Stand-in for the iFlytek speech SDK (not served): an error code with its description.
+// Stand-in for the iFlytek speech SDK (not served): an error with its description.
 public class SpeechError extends Exception {
-    private final int errorCode;
-
     public SpeechError(int errorCode, String description) {
         super(description);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

@@ -1,10 +1,7 @@
 package com.koudai.styletextview;
 
-/**
- * Stand-in for StyleTextView's BaseRichTextStyle (com.koudai.styletextview, not served): a rule
- * that marks the parts of a FlexibleRichTextView text matching getRegex() in the colour
- * getColorRes() and makes them tappable.
- */
+// Stand-in for StyleTextView's BaseRichTextStyle (com.koudai, not served): a rule that colours the parts of a
+// FlexibleRichTextView text matching getRegex() in getColorRes() and makes them tappable.
 public abstract class BaseRichTextStyle {
     public interface OnTagContentClickListenter {
         /** position counts the marked parts from 0; clickText is the marked text. */

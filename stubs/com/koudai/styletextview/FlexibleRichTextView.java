@@ -17,12 +17,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for StyleTextView's FlexibleRichTextView (com.koudai.styletextview, not served):
- * showText() draws the text given to setText(String, boolean, int) with each added style's
- * matches coloured and tappable. When the flexible flag is set and the text runs past
- * MAX_COLLAPSED_LINES, it is folded with a "全文" / "收起" toggle that reports the new status.
- */
+// Stand-in for StyleTextView's FlexibleRichTextView (com.koudai, not served): showText() draws the text with each style's
+// matches coloured and tappable; flexible text past MAX_COLLAPSED_LINES folds with a "全文"/"收起" toggle.
 public class FlexibleRichTextView extends TextView {
     public interface OnFlexibleClickListener {
         void onClick(int status);

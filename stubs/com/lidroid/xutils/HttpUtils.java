@@ -22,11 +22,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/**
- * Stand-in for xUtils 2's HttpUtils (com.lidroid.xutils, not served): download hands the request
- * to OkHttp, writes the body to the target file and calls back on the main thread. Downloads
- * always start afresh and keep the given name, and nothing is cached.
- */
+// Stand-in for xUtils 2's HttpUtils (com.lidroid, not served): download hands the request to OkHttp, writes the body to
+// the target file and calls back on the main thread; always afresh, no cache.
 public class HttpUtils {
     private static final long PROGRESS_INTERVAL_MS = 200;
     private final OkHttpClient client;

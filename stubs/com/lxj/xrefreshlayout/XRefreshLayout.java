@@ -16,11 +16,8 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
-/**
- * Stand-in for XRefreshLayout (com.lxj:xrefreshlayout, not served): pull-to-refresh and
- * load-more around its child. A downward drag while the list is at its top calls onRefresh; an
- * upward drag while it is at its end calls onLoadMore. A line of text shows until completeRefresh.
- */
+// Stand-in for XRefreshLayout (com.lxj, not served): pull-to-refresh and load-more around its child; a down drag at the top
+// calls onRefresh, an up drag at the end calls onLoadMore; a line of text shows until completeRefresh.
 public class XRefreshLayout extends FrameLayout {
     public interface OnRefreshListener {
         void onRefresh();

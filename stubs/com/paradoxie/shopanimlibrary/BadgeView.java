@@ -9,11 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for shopanimlibrary's BadgeView (not served): a small count label over a target
- * view. The target is wrapped, in its place and with its layout params and id, in a FrameLayout
- * that also holds the badge; show() makes the badge visible.
- */
+// Stand-in for shopanimlibrary's BadgeView (not served): a count label over a target view, which is wrapped in its place
+// (same params and id) in a FrameLayout holding the badge; show() makes it visible.
 public class BadgeView extends TextView {
     public static final int POSITION_TOP_LEFT = 1;
     public static final int POSITION_TOP_RIGHT = 2;

@@ -14,7 +14,6 @@ public class GSYVideoManager extends GSYVideoBaseManager {
 
     private static GSYVideoManager instance;
     private StandardGSYVideoPlayer current;
-    private boolean needMute;
 
     public static synchronized GSYVideoManager instance() {
         if (instance == null) {
@@ -24,7 +23,6 @@ public class GSYVideoManager extends GSYVideoBaseManager {
     }
 
     public void setNeedMute(boolean needMute) {
-        this.needMute = needMute;
     }
 
     public boolean isPlaying() {

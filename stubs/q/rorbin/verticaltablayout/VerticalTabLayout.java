@@ -13,11 +13,8 @@ import java.util.List;
 import q.rorbin.verticaltablayout.adapter.TabAdapter;
 import q.rorbin.verticaltablayout.widget.TabView;
 
-/**
- * Stand-in for VerticalTabLayout (q.rorbin:VerticalTabLayout, not served): a scrolling column of
- * tabs made from a TabAdapter; the first is selected at start, and a tap selects a tab and tells
- * the listeners.
- */
+// Stand-in for VerticalTabLayout (q.rorbin, not served): a scrolling column of tabs from a TabAdapter; the first is
+// selected at start, a tap selects a tab and tells the listeners.
 public class VerticalTabLayout extends ScrollView {
     public interface OnTabSelectedListener {
         void onTabSelected(TabView tab, int position);

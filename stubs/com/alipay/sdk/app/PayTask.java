@@ -5,9 +5,8 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Alipay SDK (not served; no payment service here). Billing stays in force:
-// every payment answers unpaid, resultStatus "6001" (user cancelled), unless a test has set
-// paid through setPaidForTests, then "9000".
+// Stand-in for the Alipay SDK (not served; no payment service). Billing stays in force: every payment answers
+// unpaid, resultStatus "6001", unless a test has set paid through setPaidForTests, then "9000".
 public class PayTask {
     private static volatile boolean paidForTests;
 

@@ -6,30 +6,24 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Baidu map SDK (not served): keeps the map state; status changes are reported
+// Stand-in for the Baidu map SDK (not served): keeps the map status and overlays; status changes are reported
 // to the listener on the main looper, as the map's render thread would.
 public class BaiduMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus(null, 12);
     private OnMapStatusChangeListener statusListener;
-    private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
-    private MyLocationData myLocationData;
 
     BaiduMap() {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMapStatus(MapStatusUpdate update) {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 // Stand-in for the Baidu map SDK (not served): an empty map area holding a BaiduMap.
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
-    private boolean scaleControl = true;
 
     public MapView(Context context) {
         super(context);
@@ -22,7 +21,6 @@ public class MapView extends FrameLayout {
     }
 
     public void showScaleControl(boolean show) {
-        scaleControl = show;
     }
 
     public void onResume() {

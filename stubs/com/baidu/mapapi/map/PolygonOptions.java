@@ -6,22 +6,16 @@ import java.util.List;
 
 // Stand-in for the Baidu map SDK (not served).
 public final class PolygonOptions extends OverlayOptions {
-    private List<LatLng> points;
-    private Stroke stroke;
-    private int fillColor;
 
     public PolygonOptions points(List<LatLng> points) {
-        this.points = points;
         return this;
     }
 
     public PolygonOptions stroke(Stroke stroke) {
-        this.stroke = stroke;
         return this;
     }
 
     public PolygonOptions fillColor(int color) {
-        this.fillColor = color;
         return this;
     }
 }

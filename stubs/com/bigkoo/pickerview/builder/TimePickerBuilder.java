@@ -8,11 +8,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's TimePickerBuilder (library not served): collects the settings
- * for a TimePickerView, which picks a day. Wheel-only looks (labels, cycling, visible rows, line
- * spacing, divider, centre colour, text size) have no meaning for the DatePicker it shows.
- */
+// Stand-in for Android-PickerView's TimePickerBuilder (not served): settings for a TimePickerView, which picks a day;
+// wheel-only looks have no meaning for the DatePicker it shows.
 public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;

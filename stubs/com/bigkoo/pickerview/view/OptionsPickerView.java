@@ -15,11 +15,8 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-/**
- * Stand-in for Android-PickerView's OptionsPickerView (library not served): a bottom dialog with
- * the options as a list. Tapping an option chooses it and confirms; submit confirms the marked one
- * (the first at start). The listener gets the index as options1.
- */
+// Stand-in for Android-PickerView's OptionsPickerView (not served): a bottom dialog listing the options; tapping one
+// chooses and confirms it, submit confirms the marked one (first at start); the listener gets the index as options1.
 public class OptionsPickerView<T> {
     private final Context context;
     private final ListView listView;

@@ -13,11 +13,8 @@ import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexBean;
 
 import java.util.List;
 
-/**
- * Stand-in for SuspensionIndexBar's SuspensionDecoration (com.mcxtzhang.indexlib, not served):
- * draws each group's title (getSuspensionTag()) above its first row and keeps the title of the
- * group at the top of the list pinned there. Rows before headerViewCount are skipped.
- */
+// Stand-in for SuspensionIndexBar's SuspensionDecoration (com.mcxtzhang, not served): draws each group's title above its
+// first row and pins the top group's title; rows before headerViewCount are skipped.
 public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     private List<? extends BaseIndexBean> datas;
     private int headerViewCount;

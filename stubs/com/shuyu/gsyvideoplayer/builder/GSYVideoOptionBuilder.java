@@ -8,11 +8,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.Map;
 
-/**
- * Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (library not served): collects the options
- * and applies them to a player in build(). Options for decoding, caching, headers, rotation,
- * gestures, wifi tips and list tags have nothing to act on here and are accepted as is.
- */
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (not served): build() applies url, title, looping, progress drawable
+// and listeners to a player; other options have nothing to act on here.
 public class GSYVideoOptionBuilder {
     private String url;
     private String videoTitle;

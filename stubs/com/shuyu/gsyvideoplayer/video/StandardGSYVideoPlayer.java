@@ -22,13 +22,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
-/**
- * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (library and its native decoder not
- * served): a player view that keeps url, title, cover, state and position. Playing decodes
- * nothing: a main-looper ticker moves the position through GSYVideoManager.nominalDurationMs and
- * reports it to the progress listener and the callbacks. Window fullscreen moves this same view
- * onto the activity's content view and back.
- */
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (library and decoder not served): decodes nothing; a main-looper ticker
+// moves the position through GSYVideoManager.nominalDurationMs, reporting to listeners; fullscreen moves this view to the content view.
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPAREING = 1;

@@ -9,11 +9,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-/**
- * Stand-in for the NoUnderLine jar's NoUnderLineTextUtil (private jar, not served): shows the
- * text with every occurrence of each pair's text in the colour, not underlined, calling back
- * OnSpanClick with that pair when tapped.
- */
+// Stand-in for the NoUnderLine jar's NoUnderLineTextUtil (private jar, not served): shows each pair's text in its colour,
+// not underlined, calling OnSpanClick with that pair when tapped.
 public class NoUnderLineTextUtil {
     public static final NoUnderLineTextUtil INSTANCE = new NoUnderLineTextUtil();
 

@@ -9,12 +9,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-/**
- * Stand-in for SignSeekBar (com.zhouyou:signseekbar, not served): a track from min to max with
- * section marks and their values, the progress part in the second colour, a thumb and a sign
- * bubble over it showing the progress. Settings from getConfigBuilder() apply on build().
- * Display only; max stays at 100 as no caller sets it.
- */
+// Stand-in for SignSeekBar (com.zhouyou, not served): a display-only track with section marks, progress colour, thumb and
+// a sign bubble showing the progress; getConfigBuilder() settings apply on build().
 public class SignSeekBar extends View {
     public class ConfigBuilder implements Cloneable {
         float min;

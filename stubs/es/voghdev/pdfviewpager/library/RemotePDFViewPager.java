@@ -19,11 +19,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/**
- * Stand-in for PdfViewPager's RemotePDFViewPager (es.voghdev.pdfviewpager, not served): downloads
- * the PDF with OkHttp into the cache directory under its file name and tells the listener, on the
- * main thread, the progress and the saved path. The caller then sets a PDFPagerAdapter on it.
- */
+// Stand-in for PdfViewPager's RemotePDFViewPager (not served): downloads the PDF with OkHttp into the cache directory
+// and tells the listener, on the main thread, the progress and the saved path.
 public class RemotePDFViewPager extends PDFViewPager {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 

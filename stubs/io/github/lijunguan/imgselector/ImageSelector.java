@@ -4,12 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-/**
- * Stand-in for AlbumSelector's ImageSelector (lijunguan, not served): startSelect opens the
- * system image picker for result with request code 2; the picked image comes back as the result
- * Intent's data Uri, as FeedBackActivity reads it. The system picker returns one image, so the
- * grid, count, camera and toolbar settings have nothing to act on.
- */
+// Stand-in for AlbumSelector's ImageSelector (not served): startSelect opens the system image picker for result
+// (request code 2); the image comes back as the result's data Uri, so the grid/count/camera settings do nothing.
 public class ImageSelector {
     public static final int REQUEST_SELECT_IMAGE = 2;
     private static final ImageSelector INSTANCE = new ImageSelector();

@@ -14,11 +14,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for MentionEditText (luckyandyzhang, not served): an EditText that colours every
- * match of its mention pattern as the text changes, tells the listener when text ending in the mention character
- * (the pattern's first character, '@' by default) is typed, and lists the mentions.
- */
+// Stand-in for MentionEditText (luckyandyzhang, not served): colours mention-pattern matches as the text changes, tells
+// the listener when the mention character is typed, and lists the mentions.
 public class MentionEditText extends EditText {
     public interface OnMentionInputListener {
         void onMentionCharacterInput();

@@ -22,10 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-// Stand-in for the Aliyun short-video recorder screen (not served; no camera or encoder here).
-// "完成" writes the recorded project (a small JSON file) and a blank cover image under
-// files/svideo, then starts the activity registered with AliyunSvideoActionConfig with the extras
-// project_json_path, svideo_thumbnail and videoType ("0" plain recording, "1" topic recording).
+// Stand-in for the Aliyun short-video recorder screen (not served; no camera/encoder): "完成" writes a project JSON and
+// blank cover under files/svideo and starts the AliyunSvideoActionConfig activity (project_json_path, svideo_thumbnail, videoType).
 public class AlivcSvideoRecordActivity extends Activity {
     public static final String EXTRA_VIDEO_TYPE = "videoType";
     private static final String TAG = "AlivcSvideoRecord";

@@ -12,9 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-// Stand-in for the Aliyun short-video SDK (not served; no video encoder here): composing writes
-// the recorded project file's bytes to the output path, reporting progress 100 then completion;
-// a missing project or a write failure reports an error code.
+// Stand-in for the Aliyun short-video SDK (not served; no encoder): composing copies the project file to the output
+// path, reporting progress 100 then completion, or an error code when the project is missing or the write fails.
 public class AliyunComposeFactory {
     public static final int ERROR_PROJECT_NOT_FOUND = -1;
     public static final int ERROR_WRITE = -2;

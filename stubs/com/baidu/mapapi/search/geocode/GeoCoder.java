@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-// Stand-in for the Baidu search SDK (not served; no map data here): a reverse geocode answers
-// one place at the asked point, named by the set location's address when the point is that
-// location (see LocationClient), else by its coordinates. Answers come on the main looper.
+// Stand-in for the Baidu search SDK (not served; no map data): a reverse geocode answers one place at the point, named by the
+// set location's address when the point is that location (see LocationClient), else by its coordinates; on the main looper.
 public class GeoCoder {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;

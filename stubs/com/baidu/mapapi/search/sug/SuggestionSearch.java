@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Baidu search SDK (not served; no place data here): a suggestion request
-// answers the typed keyword itself as one suggestion in the asked city (no coordinates).
-// Answers come on the main looper.
+// Stand-in for the Baidu search SDK (not served; no place data): a suggestion request answers the typed keyword itself
+// as one suggestion in the asked city (no coordinates), on the main looper.
 public class SuggestionSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetSuggestionResultListener listener;

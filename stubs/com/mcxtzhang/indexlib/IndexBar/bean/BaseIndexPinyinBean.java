@@ -1,10 +1,7 @@
 package com.mcxtzhang.indexlib.IndexBar.bean;
 
-/**
- * Stand-in for SuspensionIndexBar's BaseIndexPinyinBean (com.mcxtzhang.indexlib, not served): a
- * row whose index tag IndexBar derives from the pinyin of getTarget(), unless isNeedToPinyin()
- * is false, when the tag set by the caller stays.
- */
+// Stand-in for SuspensionIndexBar's BaseIndexPinyinBean (com.mcxtzhang, not served): a row whose index tag IndexBar takes
+// from the pinyin of getTarget(), unless isNeedToPinyin() is false.
 public abstract class BaseIndexPinyinBean extends BaseIndexBean {
     private String baseIndexPinyin;
 

@@ -20,13 +20,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * Stand-in for SuspensionIndexBar's IndexBar (com.mcxtzhang.indexlib, not served): a column of
- * index letters beside a list. setmSourceDatas gives each pinyin row its tag (first pinyin
- * letter, or "#") and sorts the rows: rows with caller-set tags first in their order, then by
- * pinyin with "#" last. Touching a letter shows it in the pressed TextView and scrolls the list
- * to the first row with that tag. Pinyin comes from the platform ICU transliterator.
- */
+// Stand-in for SuspensionIndexBar's IndexBar (com.mcxtzhang, not served): index letters beside a list; tags and sorts the
+// pinyin rows (ICU transliterator), and touching a letter shows it and scrolls to its first row.
 public class IndexBar extends View {
     private static final List<String> LETTERS = Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
             "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#");

@@ -14,11 +14,8 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.IOException;
 
-/**
- * Stand-in for PdfViewPager's PDFPagerAdapter (es.voghdev.pdfviewpager, not served): one page per
- * item, drawn with the platform PdfRenderer. A relative path is taken from the cache directory,
- * where RemotePDFViewPager saves downloads. A file that cannot be opened gives no pages.
- */
+// Stand-in for PdfViewPager's PDFPagerAdapter (not served): one page per item, drawn with the platform PdfRenderer;
+// a relative path is taken from the cache directory; a file that cannot be opened gives no pages.
 public class PDFPagerAdapter extends PagerAdapter {
     private static final String TAG = "PDFPagerAdapter";
     private ParcelFileDescriptor descriptor;

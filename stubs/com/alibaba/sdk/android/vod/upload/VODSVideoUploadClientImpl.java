@@ -9,10 +9,8 @@ import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
 
 import java.io.File;
 
-// Stand-in for the Aliyun VOD upload SDK (not served; no VOD service here): an upload checks the
-// credentials and the video file the app gives, then reports on the main looper full progress
-// and success with a video id made from the video file (name and size) and an image url that is
-// the cover file's name; or failure when credentials or the file are missing.
+// Stand-in for the Aliyun VOD upload SDK (not served; no VOD service): checks credentials and video file, then reports
+// on the main looper success (video id from the file's name and size, image url = cover file name) or failure.
 public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
 

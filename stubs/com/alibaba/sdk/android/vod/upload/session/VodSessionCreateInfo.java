@@ -9,11 +9,6 @@ public class VodSessionCreateInfo {
     private String accessKeyId;
     private String accessKeySecret;
     private String securityToken;
-    private String expriedTime;
-    private String requestID;
-    private boolean isTranscode;
-    private SvideoInfo svideoInfo;
-    private VodHttpClientConfig vodHttpClientConfig;
 
     public String getImagePath() {
         return imagePath;
@@ -33,10 +28,6 @@ public class VodSessionCreateInfo {
 
     public String getSecurityToken() {
         return securityToken;
-    }
-
-    public SvideoInfo getSvideoInfo() {
-        return svideoInfo;
     }
 
     public static class Builder {
@@ -68,27 +59,22 @@ public class VodSessionCreateInfo {
         }
 
         public Builder setExpriedTime(String expriedTime) {
-            info.expriedTime = expriedTime;
             return this;
         }
 
         public Builder setRequestID(String requestID) {
-            info.requestID = requestID;
             return this;
         }
 
         public Builder setIsTranscode(boolean isTranscode) {
-            info.isTranscode = isTranscode;
             return this;
         }
 
         public Builder setSvideoInfo(SvideoInfo svideoInfo) {
-            info.svideoInfo = svideoInfo;
             return this;
         }
 
         public Builder setVodHttpClientConfig(VodHttpClientConfig config) {
-            info.vodHttpClientConfig = config;
             return this;
         }
 

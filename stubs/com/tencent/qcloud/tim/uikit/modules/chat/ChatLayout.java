@@ -18,9 +18,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-// Stand-in for the TUIKit IM UI kit (not served; no IM service here): a chat screen part with a
-// title bar showing the peer's name, a notice bar, the messages sent to the peer in this run and a
-// text input. Sending stores the message and begins the conversation (ConversationManagerKit).
+// Stand-in for the TUIKit IM UI kit (not served; no IM service): title bar with the peer's name, notice bar, the messages
+// sent in this run and a text input; sending stores the message and begins the conversation (ConversationManagerKit).
 public class ChatLayout extends LinearLayout {
     private final TextView titleBar;
     private final NoticeLayout noticeLayout;

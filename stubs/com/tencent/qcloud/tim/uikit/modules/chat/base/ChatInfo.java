@@ -4,16 +4,10 @@ import com.tencent.imsdk.TIMConversationType;
 
 // Stand-in for the TUIKit IM UI kit (not served): which conversation a ChatLayout shows.
 public class ChatInfo {
-    private TIMConversationType type;
     private String id;
     private String chatName;
 
-    public TIMConversationType getType() {
-        return type;
-    }
-
     public void setType(TIMConversationType type) {
-        this.type = type;
     }
 
     public String getId() {

@@ -48,10 +48,6 @@ public class InputLayout extends LinearLayout {
         return inputText;
     }
 
-    public Button getSendButton() {
-        return sendButton;
-    }
-
     public void setMessageHandler(MessageHandler handler) {
         this.messageHandler = handler;
     }
