@@ -4,14 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 // Stand-in for the iFlytek speech SDK (not served; no speech engine here): startSpeaking speaks
 // nothing and reports completion to the listener on the main looper.
 public class SpeechSynthesizer {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    private final Map<String, String> parameters = new HashMap<>();
 
     public static SpeechSynthesizer createSynthesizer(Context context, final InitListener listener) {
         if (listener != null) {
@@ -26,7 +22,6 @@ public class SpeechSynthesizer {
     }
 
     public boolean setParameter(String key, String value) {
-        parameters.put(key, value);
         return true;
     }
 

@@ -3,14 +3,10 @@ package com.baidu.mapapi.map;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// Stand-in for the Baidu map SDK (not served): keeps the map status and overlays; status changes are reported
+// Stand-in for the Baidu map SDK (not served): keeps the map status (nothing is drawn); status changes are reported
 // to the listener on the main looper, as the map's render thread would.
 public class BaiduMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus(null, 12);
     private OnMapStatusChangeListener statusListener;
 
@@ -39,10 +35,7 @@ public class BaiduMap {
     }
 
     public Overlay addOverlay(OverlayOptions options) {
-        Overlay overlay = options.newOverlay();
-        overlay.owner = overlays;
-        overlays.add(overlay);
-        return overlay;
+        return options.newOverlay();
     }
 
     private void change(MapStatusUpdate update) {

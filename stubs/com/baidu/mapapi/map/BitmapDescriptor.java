@@ -1,10 +1,5 @@
 package com.baidu.mapapi.map;
 
-// Stand-in for the Baidu map SDK (not served): an icon given by a drawable resource.
+// Stand-in for the Baidu map SDK (not served): an icon (nothing is drawn here).
 public final class BitmapDescriptor {
-    final int resId;
-
-    BitmapDescriptor(int resId) {
-        this.resId = resId;
-    }
 }

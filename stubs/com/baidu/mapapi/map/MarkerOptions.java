@@ -4,10 +4,8 @@ import com.baidu.mapapi.model.LatLng;
 
 // Stand-in for the Baidu map SDK (not served).
 public final class MarkerOptions extends OverlayOptions {
-    private LatLng position;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
@@ -17,6 +15,6 @@ public final class MarkerOptions extends OverlayOptions {
 
     @Override
     Overlay newOverlay() {
-        return new Marker(position);
+        return new Marker();
     }
 }

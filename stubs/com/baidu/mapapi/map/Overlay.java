@@ -1,15 +1,8 @@
 package com.baidu.mapapi.map;
 
-import java.util.List;
-
-// Stand-in for the Baidu map SDK (not served): a drawn overlay that can be removed.
+// Stand-in for the Baidu map SDK (not served): a drawn overlay (nothing is drawn here).
 public class Overlay {
-    List<Overlay> owner;
 
     public void remove() {
-        if (owner != null) {
-            owner.remove(this);
-            owner = null;
-        }
     }
 }

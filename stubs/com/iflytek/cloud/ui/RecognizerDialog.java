@@ -7,14 +7,9 @@ import android.widget.TextView;
 
 import com.iflytek.cloud.InitListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 // Stand-in for the iFlytek speech SDK (not served; no recognizer here): a dialog whose text view
 // is tagged "textlink" as the SDK's is; it hears nothing and reports no result.
 public class RecognizerDialog extends Dialog {
-    private final Map<String, String> parameters = new HashMap<>();
-    private RecognizerDialogListener listener;
 
     public RecognizerDialog(Context context, InitListener initListener) {
         super(context);
@@ -26,11 +21,9 @@ public class RecognizerDialog extends Dialog {
     }
 
     public boolean setParameter(String key, String value) {
-        parameters.put(key, value);
         return true;
     }
 
     public void setListener(RecognizerDialogListener listener) {
-        this.listener = listener;
     }
 }

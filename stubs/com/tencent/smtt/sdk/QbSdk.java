@@ -7,15 +7,10 @@ import android.os.Looper;
 // Stand-in for the Tencent X5 web SDK (not served): no X5 core is downloaded or loaded, so init
 // reports, on the main looper, that the system WebView stays in use (onViewInitFinished(false)).
 public class QbSdk {
-    private static TbsListener tbsListener;
-    private static boolean downloadWithoutWifi;
-
     public static void setDownloadWithoutWifi(boolean allow) {
-        downloadWithoutWifi = allow;
     }
 
     public static void setTbsListener(TbsListener listener) {
-        tbsListener = listener;
     }
 
     public static void initX5Environment(Context context, final PreInitCallback callback) {

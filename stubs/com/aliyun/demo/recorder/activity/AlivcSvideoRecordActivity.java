@@ -25,12 +25,10 @@ import java.io.OutputStream;
 // Stand-in for the Aliyun short-video recorder screen (not served; no camera/encoder): "完成" writes a project JSON and
 // blank cover under files/svideo and starts the AliyunSvideoActionConfig activity (project_json_path, svideo_thumbnail, videoType).
 public class AlivcSvideoRecordActivity extends Activity {
-    public static final String EXTRA_VIDEO_TYPE = "videoType";
+    private static final String EXTRA_VIDEO_TYPE = "videoType";
     private static final String TAG = "AlivcSvideoRecord";
-    private static AlivcRecordInputParam inputParam;
 
     public static void initRecord(Context context, AlivcRecordInputParam param) {
-        inputParam = param;
     }
 
     public static void startRecord(Context context) {

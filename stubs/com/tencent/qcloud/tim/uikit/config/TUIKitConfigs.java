@@ -2,24 +2,17 @@ package com.tencent.qcloud.tim.uikit.config;
 
 import com.tencent.imsdk.TIMSdkConfig;
 
-// Stand-in for the TUIKit IM UI kit (not served).
+// Stand-in for the TUIKit IM UI kit (not served): configs, accepted and not used.
 public class TUIKitConfigs {
-    private TIMSdkConfig sdkConfig;
-    private CustomFaceConfig customFaceConfig;
-    private GeneralConfig generalConfig;
-
     public TUIKitConfigs setSdkConfig(TIMSdkConfig sdkConfig) {
-        this.sdkConfig = sdkConfig;
         return this;
     }
 
     public TUIKitConfigs setCustomFaceConfig(CustomFaceConfig customFaceConfig) {
-        this.customFaceConfig = customFaceConfig;
         return this;
     }
 
     public TUIKitConfigs setGeneralConfig(GeneralConfig generalConfig) {
-        this.generalConfig = generalConfig;
         return this;
     }
 }

@@ -10,16 +10,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-// Stand-in for the TUIKit IM UI kit (not served): the list of messages, one text row each.
+// Stand-in for the TUIKit IM UI kit (not served): the list of messages, one text row each; the look settings are accepted and not used.
 public class MessageLayout extends LinearLayout {
-    private int avatar;
-    private int avatarRadius;
-    private int nameFontSize;
-    private int nameFontColor;
-    private Drawable tipsMessageBubble;
-    private int tipsMessageFontSize;
-    private int tipsMessageFontColor;
-
     public MessageLayout(Context context) {
         this(context, null);
     }
@@ -30,31 +22,24 @@ public class MessageLayout extends LinearLayout {
     }
 
     public void setAvatar(int resId) {
-        avatar = resId;
     }
 
     public void setAvatarRadius(int radius) {
-        avatarRadius = radius;
     }
 
     public void setNameFontSize(int size) {
-        nameFontSize = size;
     }
 
     public void setNameFontColor(int color) {
-        nameFontColor = color;
     }
 
     public void setTipsMessageBubble(Drawable bubble) {
-        tipsMessageBubble = bubble;
     }
 
     public void setTipsMessageFontSize(int size) {
-        tipsMessageFontSize = size;
     }
 
     public void setTipsMessageFontColor(int color) {
-        tipsMessageFontColor = color;
     }
 
     /** Shows these messages (sent by the logged-in user), replacing any shown before. */
