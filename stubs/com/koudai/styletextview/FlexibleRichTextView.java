@@ -24,8 +24,8 @@ public class FlexibleRichTextView extends TextView {
         void onClick(int status);
     }
 
-    public static final int STATUS_COLLAPSED = 1;
-    public static final int STATUS_EXPANDED = 2;
+    private static final int STATUS_COLLAPSED = 1;
+    private static final int STATUS_EXPANDED = 2;
     private static final int MAX_COLLAPSED_LINES = 3;
 
     private final List<BaseRichTextStyle> styles = new ArrayList<>();

@@ -12,11 +12,6 @@ import android.widget.TextView;
 // Stand-in for shopanimlibrary's BadgeView (not served): a count label over a target view, which is wrapped in its place
 // (same params and id) in a FrameLayout holding the badge; show() makes it visible.
 public class BadgeView extends TextView {
-    public static final int POSITION_TOP_LEFT = 1;
-    public static final int POSITION_TOP_RIGHT = 2;
-    public static final int POSITION_BOTTOM_LEFT = 3;
-    public static final int POSITION_BOTTOM_RIGHT = 4;
-    public static final int POSITION_CENTER = 5;
 
     private final GradientDrawable background = new GradientDrawable();
 
@@ -29,7 +24,7 @@ public class BadgeView extends TextView {
         background.setCornerRadius(dp(8));
         setBackground(background);
         setVisibility(GONE);
-        setBadgePosition(POSITION_TOP_RIGHT);
+        setBadgePosition(2);
         if (target != null && target.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) target.getParent();
             int index = parent.indexOfChild(target);
@@ -48,24 +43,8 @@ public class BadgeView extends TextView {
     }
 
     public void setBadgePosition(int position) {
-        int gravity;
-        switch (position) {
-            case POSITION_TOP_LEFT:
-                gravity = Gravity.TOP | Gravity.START;
-                break;
-            case POSITION_BOTTOM_LEFT:
-                gravity = Gravity.BOTTOM | Gravity.START;
-                break;
-            case POSITION_BOTTOM_RIGHT:
-                gravity = Gravity.BOTTOM | Gravity.END;
-                break;
-            case POSITION_CENTER:
-                gravity = Gravity.CENTER;
-                break;
-            default:
-                gravity = Gravity.TOP | Gravity.END;
-        }
-        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, dp(16), gravity));
+        // Only the top-right corner (2) is asked for.
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, dp(16), Gravity.TOP | Gravity.END));
     }
 
     public void setBadgeBackgroundColor(int color) {

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 // Stand-in for AlbumSelector's ImageSelector (not served): startSelect opens the system image picker for result
 // (request code 2); the image comes back as the result's data Uri, so the grid/count/camera settings do nothing.
 public class ImageSelector {
-    public static final int REQUEST_SELECT_IMAGE = 2;
+    private static final int REQUEST_SELECT_IMAGE = 2;
     private static final ImageSelector INSTANCE = new ImageSelector();
 
     public static ImageSelector getInstance() {

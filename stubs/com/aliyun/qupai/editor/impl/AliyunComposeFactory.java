@@ -15,8 +15,8 @@ import java.io.OutputStream;
 // Stand-in for the Aliyun short-video SDK (not served; no encoder): composing copies the project file to the output
 // path, reporting progress 100 then completion, or an error code when the project is missing or the write fails.
 public class AliyunComposeFactory {
-    public static final int ERROR_PROJECT_NOT_FOUND = -1;
-    public static final int ERROR_WRITE = -2;
+    private static final int ERROR_PROJECT_NOT_FOUND = -1;
+    private static final int ERROR_WRITE = -2;
 
     public static AliyunIVodCompose createAliyunVodCompose() {
         return new AliyunIVodCompose() {
