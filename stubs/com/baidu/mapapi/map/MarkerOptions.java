@@ -4,21 +4,17 @@ import com.baidu.mapapi.model.LatLng;
 
 // Stand-in for the Baidu map SDK (not served).
 public final class MarkerOptions extends OverlayOptions {
-    private LatLng position;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     @Override
     Overlay newOverlay() {
-        return new Marker(position);
+        return new Marker();
     }
 }
