@@ -1,6 +1,7 @@
 package com.dorvolio.huiqi_project_user.mvp.search.search_activity;
 
 import com.dorvolio.huiqi_project_user.entity.jsonbean.BaseModel;
+import com.dorvolio.huiqi_project_user.mvp.find_page.find_recomment.ActivityListBean;
 
 import java.util.List;
 
@@ -23,65 +24,12 @@ public class SearchActivityListBean extends BaseModel {
             return rows;
         }
 
-        public static class RowsBean {
+        public static class RowsBean extends ActivityListBean.ObjBean {
 
             private String actId;
-            private String userId;
-            private String userNickName;
-            private String userSignature;
-            private String userHeadUrl;
-            private boolean isKeepEye;
-            private long actCreateTime;
-            private long actEndTime;
-            private List<ItemDTOListBean> itemDTOList;
 
             public String getActId() {
                 return actId;
-            }
-
-            public String getUserId() {
-                return userId;
-            }
-
-            public String getUserNickName() {
-                return userNickName;
-            }
-
-            public String getUserSignature() {
-                return userSignature;
-            }
-
-            public String getUserHeadUrl() {
-                return userHeadUrl;
-            }
-
-            public boolean isIsKeepEye() {
-                return isKeepEye;
-            }
-
-            public void setIsKeepEye(boolean isKeepEye) {
-                this.isKeepEye = isKeepEye;
-            }
-
-            public long getActCreateTime() {
-                return actCreateTime;
-            }
-
-            public long getActEndTime() {
-                return actEndTime;
-            }
-
-            public List<ItemDTOListBean> getItemDTOList() {
-                return itemDTOList;
-            }
-
-            public static class ItemDTOListBean {
-
-                private String itemId;
-
-                public String getItemId() {
-                    return itemId;
-                }
             }
         }
     }
