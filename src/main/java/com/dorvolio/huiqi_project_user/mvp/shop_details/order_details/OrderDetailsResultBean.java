@@ -1,8 +1,7 @@
 package com.dorvolio.huiqi_project_user.mvp.shop_details.order_details;
 
 import com.dorvolio.huiqi_project_user.entity.jsonbean.BaseModel;
-
-import java.util.List;
+import com.dorvolio.huiqi_project_user.mvp.shop_details.order_confirm.ConfirmOrderResultBean;
 
 /**
  * One order: its goods (itemDto) and its delivery data (orderItem).
@@ -29,52 +28,8 @@ public class OrderDetailsResultBean extends BaseModel {
             return orderItem;
         }
 
-        public static class ItemDtoBean {
-
-            private String shopName;
-            private double fee;
-            private double totalPrice;
-            private List<GoodsListBean> goodsList;
-
-            public String getShopName() {
-                return shopName;
-            }
-
-            public double getFee() {
-                return fee;
-            }
-
-            public double getTotalPrice() {
-                return totalPrice;
-            }
-
-            public List<GoodsListBean> getGoodsList() {
-                return goodsList;
-            }
-
-            public static class GoodsListBean {
-
-                private String goodsName;
-                private String goodsImgIds;
-                private int amount;
-                private double goodsAmt;
-
-                public String getGoodsName() {
-                    return goodsName;
-                }
-
-                public String getGoodsImgIds() {
-                    return goodsImgIds;
-                }
-
-                public int getAmount() {
-                    return amount;
-                }
-
-                public double getGoodsAmt() {
-                    return goodsAmt;
-                }
-            }
+        /** The same shop and goods shape as the confirm page's item. */
+        public static class ItemDtoBean extends ConfirmOrderResultBean.ObjBean.BuyerItemDtoBean {
         }
 
         public static class OrderItemBean {
