@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 /**
  * State and endpoints of the backend stand-in (see HuiqiServer). E<n> = n-th call of ApiStores,
- * as ../shared/endpoints.md numbers them. Body keys read: the suggested keys of endpoints.md.
+ * in declaration order. Body keys read: the keys the app's presenters send.
  */
 final class Backend {
     interface Api {

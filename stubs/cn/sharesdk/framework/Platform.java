@@ -2,8 +2,6 @@ package cn.sharesdk.framework;
 
 // Stand-in for ShareSDK (not served): a share target, known by its name.
 public class Platform {
-    public static final int ACTION_SHARE = 9;
-
     private final String name;
 
     Platform(String name) {

@@ -13,6 +13,7 @@ import cn.sharesdk.framework.ShareSDK;
 // Stand-in for ShareSDK's OnekeyShare (not served; no share service): show() reports onComplete on the main
 // looper at once, with the set platform (or null) and the shared fields as the result.
 public class OnekeyShare {
+    private static final int ACTION_SHARE = 9;
     private final HashMap<String, Object> params = new HashMap<>();
     private String platform;
     private PlatformActionListener callback;
@@ -66,7 +67,7 @@ public class OnekeyShare {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onComplete(target, Platform.ACTION_SHARE, result);
+                listener.onComplete(target, ACTION_SHARE, result);
             }
         });
     }

@@ -14,7 +14,7 @@ import android.view.View;
  */
 public class ENPlayView extends View {
     public static final int STATE_PLAY = 0;
-    public static final int STATE_PAUSE = 1;
+    private static final int STATE_PAUSE = 1;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();

@@ -26,10 +26,10 @@ import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 // moves the position through GSYVideoManager.nominalDurationMs, reporting to listeners; fullscreen moves this view to the content view.
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
-    public static final int CURRENT_STATE_PREPAREING = 1;
+    private static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
-    public static final int CURRENT_STATE_PAUSE = 5;
-    public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
+    private static final int CURRENT_STATE_PAUSE = 5;
+    private static final int CURRENT_STATE_AUTO_COMPLETE = 6;
     private static final long TICK_MS = 100;
 
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -20,7 +20,7 @@ public class ImUtils {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        // Callers pass no UserSig (the server's signature is dropped, own.md F11), so none is sent.
+        // Callers pass no UserSig, so none is sent.
         TIMManager.getInstance().login(userId, "", new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {

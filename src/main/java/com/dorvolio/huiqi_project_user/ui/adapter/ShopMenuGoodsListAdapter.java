@@ -12,15 +12,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvolio.huiqi_project_user.R;
-import com.dorvolio.huiqi_project_user.mvp.find_page.find.FindShopBean;
 import com.dorvolio.huiqi_project_user.gloable.ConstantValue;
+import com.dorvolio.huiqi_project_user.mvp.find_page.find.FindShopBean;
 import com.dorvolio.huiqi_project_user.mvp.shop_details.shop_home.GoodsListResultBean;
 import com.dorvolio.huiqi_project_user.ui.activity.video_upload.GoodsDetailsActivity;
 import com.dorvolio.huiqi_project_user.utils.GlideUitl;
 import com.dorvolio.huiqi_project_user.utils.UIUtil;
 import com.dorvolio.huiqi_project_user.view.BadgeView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,8 +168,8 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                // The bean must be Serializable or this cast throws ClassCastException; the
-                // position goes in under "position" as a boxed Integer.
+                // GoodsDetailsActivity reads a video row under "bean"; the position goes in under
+                // "position" as a boxed Integer.
                 GoodsListResultBean.ObjBean goods = mList.get(position);
                 FindShopBean.ObjBean.RowsBean bean = new FindShopBean.ObjBean.RowsBean();
                 bean.setBaseId(goods.getGoodsId());
