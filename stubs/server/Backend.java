@@ -174,7 +174,6 @@ final class Backend {
     private final Map<String, Invite> invites = new LinkedHashMap<>();
     private final Map<String, LinkedList<History>> histories = new HashMap<>();
     private final Map<String, Integer> searchCount = new HashMap<>();
-    private final Map<String, String> imSigs = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>(), feedbacks = new ArrayList<>(), addresses = new ArrayList<>(),
             invoices = new ArrayList<>(), cart = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
@@ -428,7 +427,7 @@ final class Backend {
                         "giftUrl", it.giftUrl, "itemUserNum", it.itemUserNum)));
     }
 
-    // ---- account (E1-E7, E18, E19, E25) ----
+    // ---- account (E1-E6, E18, E19) ----
 
     private JsonObject loginResult(User u) {
         return o("userId", u.userId, "userName", u.userName, "userNickName", u.userNickName, "userHeadUrl", u.userHeadUrl,
@@ -509,16 +508,7 @@ final class Backend {
             return null;
         });
         on("/sysSysargsApi/findToUpdate", r -> o("versionCode", Integer.getInteger("huiqi.server.versionCode", 1), // E6
-                "versionName", System.getProperty("huiqi.server.versionName", "1.0"), "url", System.getProperty("huiqi.server.apkUrl", ""),
-                "updateContent", System.getProperty("huiqi.server.updateContent", ""), "isForce", false));
-        on("/userApi/uploadUserHead", r -> { // E7
-            User u = me(r);
-            Req.Part f = r.file("file");
-            if (f == null) throw refuse("请选择图片");
-            u.userHeadIds = r.s("imagesId").isEmpty() ? id() : r.s("imagesId");
-            u.userHeadUrl = storeImage(f, u.userHeadIds);
-            return null;
-        });
+                "url", System.getProperty("huiqi.server.apkUrl", "")));
         on("/userApi/findUserInformationByUserId", r -> { // E18
             String ownerId = r.s("userId"), viewerId = r.s("followedUserId");
             User u = users.get(ownerId);
@@ -561,8 +551,6 @@ final class Backend {
             r.msg = "修改成功";
             return null;
         });
-        on("/tenCentApi/querystate", r -> // E25
-                new JsonPrimitive(users.containsKey(r.s("param")) ? imSigs.computeIfAbsent(r.s("param"), k -> hex(32)) : ""));
     }
 
     private List<User> fans(String userId) {
@@ -577,7 +565,7 @@ final class Backend {
         return out;
     }
 
-    // ---- likes, follows, reports, comments, plays (E12-E14, E30, E61, E62, E78, E79) ----
+    // ---- likes, follows, reports, comments, plays (E12-E14, E30, E61, E78, E79) ----
 
     private void social() {
         on("/userLikeApi/userLike", r -> { // E12
@@ -636,23 +624,6 @@ final class Backend {
                                     "userHead", ru.userHeadUrl, "replyUserId", x.replyUserId, "content", x.content, "createTime", x.createTime);
                         }));
             }));
-        });
-        on("/goodsMessageApi/delCommentByUserId", r -> { // E62
-            User u = me(r);
-            String id = r.s("commentId");
-            for (Comment c : comments) {
-                if (c.commentId.equals(id) && c.userId.equals(u.userId)) {
-                    comments.remove(c);
-                    return null;
-                }
-                for (Reply x : c.replies) {
-                    if (x.replyId.equals(id) && x.userId.equals(u.userId)) {
-                        c.replies.remove(x);
-                        return null;
-                    }
-                }
-            }
-            throw refuse("评论不存在");
         });
         on("/userCommentApi/insertUserComment", r -> { // E78
             User u = me(r);
@@ -1086,7 +1057,7 @@ final class Backend {
         });
     }
 
-    // ---- shop, goods, cart, regions, images, feedback (E23, E33, E46-E48, E57-E59, E63-E66, E77) ----
+    // ---- shop, goods, cart, regions, images, feedback (E23, E46-E48, E57-E59, E63-E66) ----
 
     private Shop shop(String shopId) {
         for (Shop s : seed.shops) if (s.shopId.equals(shopId)) return s;
@@ -1174,16 +1145,6 @@ final class Backend {
                 }
             }
             return out;
-        });
-        on("/guestbookApi/uploadImageFile", r -> { // E33
-            Req.Part f = r.file("file");
-            if (f == null) throw refuse("请选择图片");
-            storeImage(f, r.s("imagesId").isEmpty() ? id() : r.s("imagesId"));
-            return null;
-        });
-        on("/imagesApi/delImagesAndFile", r -> { // E77
-            for (String id : r.s("imagesIds").split(",")) media.keySet().removeIf(p -> p.matches("img/" + Pattern.quote(id.trim()) + "\\.\\w+"));
-            return null;
         });
         on("/sysSysargsApi/selectProvince", r -> map(seed.regions, x -> o("name", x.name, "code", x.code, "codeX", x.code))); // E46
         on("/sysSysargsApi/selectCity", r -> { // E47
