@@ -90,6 +90,7 @@ public class PublishTest extends AppTestBase {
         host.tap("iv_recordTopic");
         assertTrue(host.top() instanceof AlivcSvideoRecordActivity);
         host.tap("完成");
+        assertEquals("#旅行", ((TextView) host.find("ret_topicTitle")).getText().toString());
         host.type("ret_topicTitle", "");
         host.tap("tv_sendVideo");
         assertToast("请输入主题");
