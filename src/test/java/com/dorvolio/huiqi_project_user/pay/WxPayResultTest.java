@@ -40,13 +40,15 @@ public class WxPayResultTest extends AppTestBase {
     public void paidShowsSuccess() {
         host.start(payResult(BaseResp.ErrCode.ERR_OK));
         assertToast("支付成功");
-        assertTrue(host.top() instanceof WXPayEntryActivity);
+        assertTrue(host.top() == null);
     }
 
     @Test
     public void cancelFailsToInformationAndOtherCodesAreUnknown() {
         host.start(payResult(BaseResp.ErrCode.ERR_COMM));
         assertToast("未知错误");
+        assertTrue(host.top() == null);
+        assertTrue(host.start(WXPayEntryActivity.class) == null);
         host.start(payResult(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertToast("支付失败");
         assertTrue(host.top() instanceof InformationActivity);

@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         api = WXAPIFactory.createWXAPI(this, ConstantValue.WEIXIN_APP_ID);
-	    api.handleIntent(getIntent(), this);
+	    if (!api.handleIntent(getIntent(), this)) finish();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
     // Cancel, denied and unsupported each open InformationActivity with "pay"=1 and close this
-    // screen; success and any other code only show a toast and leave it open.
+    // screen; success and any other code show a toast and close it.
     switch (resp.errCode){
         case BaseResp.ErrCode.ERR_USER_CANCEL:
             ToastUtil.showToast("支付失败");
@@ -59,11 +59,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		case 0:
             ToastUtil.showToast("支付成功");
-
+            finish();
             break;
 
             default:
                 ToastUtil.showToast("未知错误");
+                finish();
                 break;
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				ToastUtil.showToast("支付失败");
