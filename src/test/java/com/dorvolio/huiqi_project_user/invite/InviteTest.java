@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -91,6 +92,7 @@ public class InviteTest extends AppTestBase {
         assertTrue(s, s.contains("邀请3位好友助力，即可免费领取优酷VIP月卡一张") && s.contains("阿杰") && !s.contains("活动已结束"));
         assertTrue(s, s.contains("解锁后添加客服微信(vin_service)领取奖品"));
         TextView rule = (TextView) host.find("tv_rule");
+        assertTrue(((ColorDrawable) host.find("rl_main").getBackground()).getColor() != rule.getResources().getColor(R.color.them_color));
         ((Spanned) rule.getText()).getSpans(0, rule.length(), ClickableSpan.class)[0].onClick(rule);
         assertToast("加微信客服领取奖品");
 
