@@ -1,8 +1,10 @@
 package com.dorvolio.huiqi_project_user.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
 import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J20 profile, J21 following and fans lists, J22 topics, and J13 from their grids. */
 public class ProfileTest extends VideoTestBase {
@@ -41,6 +44,8 @@ public class ProfileTest extends VideoTestBase {
         assertTrue(host.top() instanceof VideoListActivity);
         assertEquals(2, list("recycleView").getAdapter().getItemCount());
         assertTrue(screenText().contains("猫咪第一次见到雪  #萌宠"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), UserInformationActivity.class).putExtra("userId", "1777"));
+        assertFalse(screenText().contains("私信"));
     }
 
     @Test
