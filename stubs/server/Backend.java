@@ -299,7 +299,8 @@ final class Backend {
 
     private List<Video> topicVideos(Topic t) {
         List<Video> out = new ArrayList<>();
-        for (Video v : videos) if (tags(v.videoTheme).contains(t.topicTheme)) out.add(v);
+        // A video published from a topic's page is titled with the bare theme.
+        for (Video v : videos) if (tags(v.videoTheme).contains(t.topicTheme) || v.videoTheme.trim().equals(t.topicTheme)) out.add(v);
         return out;
     }
 

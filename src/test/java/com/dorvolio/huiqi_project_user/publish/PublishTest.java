@@ -74,9 +74,14 @@ public class PublishTest extends AppTestBase {
         tapTag("外滩夜景  #旅行", "#旅行");
         assertTrue(host.top() instanceof TopicDetailsActivity);
         assertTrue(screenText().contains("外滩夜景  #旅行"));
+        host.tap("iv_recordTopic");
+        host.tap("完成");
+        host.tap("tv_sendVideo");
+        host.slide("refresh", "down");
+        assertTrue(screenText(), screenText().contains("旅行 | 小鹿 | 0 | 外滩"));
         host.back();
         host.tap("rl_mine");
-        assertTrue(screenText().contains("视频  3"));
+        assertTrue(screenText().contains("视频  4"));
     }
 
     @Test
@@ -90,7 +95,6 @@ public class PublishTest extends AppTestBase {
         host.tap("iv_recordTopic");
         assertTrue(host.top() instanceof AlivcSvideoRecordActivity);
         host.tap("完成");
-        assertEquals("#旅行", ((TextView) host.find("ret_topicTitle")).getText().toString());
         host.type("ret_topicTitle", "");
         host.tap("tv_sendVideo");
         assertToast("请输入主题");

@@ -295,7 +295,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
             topicEt.setVisibility(View.VISIBLE);
             topic= SharePrefManager.getTopic();
             if (!TextUtils.isEmpty(topic)){
-                topicEt.setText("#" + topic);
+                topicEt.setText(topic);
                 // The saved topic is cleared once used, so it prefills only one publish screen.
                 SharePrefManager.setTopic(null);
                 topicEt.setTextColor(getResources().getColor(R.color.topic_color));
