@@ -112,6 +112,7 @@ public class SocialTest extends VideoTestBase {
         host.tap("政治敏感");
         host.tap("tv_complete");
         assertToast("举报成功，我们会尽快处理");
+        assertEquals("0  播放", rowText("recycleView", 1, "tv_playCount"));
     }
 
     @Test

@@ -301,13 +301,13 @@ public class FindRecommendPresenter extends BasePresenter<FindRecommendView> {
             @Override
             public void onSuccess(CommonResultParamet model) {
                 mvpView.hideLoading();
-                mvpView.playGoodsDataSuccess(model);
+                mvpView.reportGoodsDataSuccess(model);
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 mvpView.hideLoading();
-                mvpView.playGoodsDataFailure(msg);
+                mvpView.reportGoodsDataFailure(msg);
             }
 
             @Override
