@@ -35,6 +35,11 @@ public class SocialTest extends VideoTestBase {
         host.waitMs(1500);
         host.slide("recycleView", "up");
         assertTrue(screenText().contains("阿杰 | 阿杰的小厨房 主厨 | 本帮红烧肉的做法  #美食"));
+        tapRow("recycleView", 1, "ll_comment");
+        sendComment("好吃");
+        tapRow("recycleView", 1, "ll_comment");
+        assertTrue(screenText().contains("1条评论 | 小鹿 | 好吃"));
+        host.tap("iv_shout_down");
         host.back();
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("1", rowText("recycleView", 1, "tv_likeNum"));

@@ -407,9 +407,9 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
 
     @Override
     public void insertEvaluateDataSuccess(CommonResultParamet result, boolean replay) {
-        // Reloads the comment list for baseId after a post, so the popup shows the new entry.
-        if (!TextUtils.isEmpty(baseId))
-            mvpPresenter.queryCommentList(userId, baseId);
+        // Reloads currentBaseId's comment list after a post, so the popup shows the new entry.
+        if (!TextUtils.isEmpty(currentBaseId))
+            mvpPresenter.queryCommentList(userId, currentBaseId);
         isReplay = false;
         int commentNum = orderList.get(current_firstVisibleItem).getCommentNum();
         if (replay) {
@@ -691,11 +691,11 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
                         //发表回复
                         if (isReplay) {
                             // A reply needs replay_commentId, which a group or child tap set.
-                            // Otherwise a new top-level comment is posted on baseId.
-                            mvpPresenter.replayComment(baseId, replay_commentId, replay_replayUserId
+                            // Otherwise a new top-level comment is posted on currentBaseId.
+                            mvpPresenter.replayComment(currentBaseId, replay_commentId, replay_replayUserId
                                     , "@", userId, currentContent);
                         } else {
-                            mvpPresenter.insertCommentList(baseId, userId, currentContent);
+                            mvpPresenter.insertCommentList(currentBaseId, userId, currentContent);
                         }
                         inputComment.setText(null);
 
@@ -758,13 +758,13 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
      * 验证评论内容
      */
     public boolean verificationCommentData() {
-        // A comment needs non-empty text, baseId and publishId. publishId is only set when a
+        // A comment needs non-empty text, currentBaseId and publishId. publishId is only set when a
         // comment button in the list is tapped.
         if (TextUtils.isEmpty(currentContent)) {
             ToastUtil.showToast("请输入评论内容");
             return false;
         }
-        if (TextUtils.isEmpty(baseId)) {
+        if (TextUtils.isEmpty(currentBaseId)) {
             ToastUtil.showToast("系统参数错误");
             return false;
         }
