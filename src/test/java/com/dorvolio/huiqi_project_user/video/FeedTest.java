@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import server.HuiqiServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J10 recommended feed, J11 same-city feed, J12 focus tab. */
 public class FeedTest extends VideoTestBase {
@@ -98,6 +99,7 @@ public class FeedTest extends VideoTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void focusTabRecommendsUntilTheUserFollowsSomeone() {
         loggedInAs("1002", "小鹿", "13800000002");
         openMain();
@@ -110,6 +112,8 @@ public class FeedTest extends VideoTestBase {
         host.slide("refresh", "down");
         assertTrue(screenText().contains("已为您展示最新的作品 | 橘子"));
         assertEquals(2, list("recycleView").getAdapter().getItemCount());
+        tapRow("recycleView", 1, "ll_praise");
+        assertEquals("1", rowText("recycleView", 1, "tv_likeNum"));
         host.waitMs(1500);
         assertEquals("2  播放", rowText("recycleView", 0, "tv_playCount"));
     }

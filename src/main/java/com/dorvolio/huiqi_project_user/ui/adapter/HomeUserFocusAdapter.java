@@ -196,7 +196,7 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
                         // Sent only on a tick where progress is exactly 10. A seek past it sends
                         // nothing, and with looping on, passing it again can send it again.
                         if (progress == 10) {
-                            callbackDate.OnClickPlayCalculateListener(list.get(position).getBaseId());
+                            callbackDate.OnClickPlayCalculateListener(list.get(position).getBaseId(), position);
                         }
 
                     }
@@ -319,13 +319,13 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
         holder.ll_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callbackDate.OnClickCommentListener(list.get(position).getBaseId(), list.get(position).getPublisherId(), holder.ll_comment);
+                callbackDate.OnClickCommentListener(list.get(position).getBaseId(), list.get(position).getPublisherId(), holder.ll_comment, position);
             }
         });
         holder.ll_praise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callbackDate.OnClickCollectListener(list.get(position));
+                callbackDate.OnClickCollectListener(list.get(position), position);
             }
         });
         holder.ll_share.setOnClickListener(new View.OnClickListener() {
@@ -373,13 +373,13 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
 
         void OnClickShoppingListener(FindShopBean.ObjBean.RowsBean bean);
 
-        void OnClickCollectListener(FindShopBean.ObjBean.RowsBean bean);
+        void OnClickCollectListener(FindShopBean.ObjBean.RowsBean bean, int position);
 
-        void OnClickCommentListener(String key, String pushId, View view);
+        void OnClickCommentListener(String key, String pushId, View view, int position);
 
         void OnclickListener(FindShopBean.ObjBean.RowsBean bean, int position);
 
-        void OnClickPlayCalculateListener(String key);
+        void OnClickPlayCalculateListener(String key, int position);
     }
 
     /**

@@ -293,7 +293,7 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
     }
 
     @Override
-    public void OnClickCommentListener(String baseId, String publisherId, View view) {
+    public void OnClickCommentListener(String baseId, String publisherId, View view, int position) {
         // These ids are kept for the whole popup session. verificationCommentData requires both,
         // and every send uses baseId.
         this.baseId = baseId;
@@ -303,7 +303,7 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
     }
 
     @Override
-    public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean rowsBean) {
+    public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean rowsBean, int position) {
 
         if(rowsBean!=null){
             // Sends "0" when the row is already liked and "1" when it is not.
@@ -338,7 +338,7 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
     }
 
     @Override
-    public void OnClickPlayCalculateListener(String baseId) {
+    public void OnClickPlayCalculateListener(String baseId, int position) {
             mvpPresenter.playGoods(baseId);
     }
 

@@ -67,9 +67,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Feed of videos from followed publishers, with a comment popup. Row-level results from the
- * presenter are applied to orderList at the index held in current_firstVisibleItem, so that index
- * must point at the row the request was made for.
+ * Feed of videos from followed publishers, with a comment popup. Like, comment and follow results
+ * from the presenter are applied to orderList at the index held in current_firstVisibleItem (play
+ * results at current_pos), which each row's listener points at the row the request was made for.
  */
 @SuppressWarnings("all")
 public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> implements FocusView,
@@ -226,8 +226,8 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Keeps current_firstVisibleItem on the top visible row. Later like, comment and
-                // play results are applied to this index.
+                // Keeps current_firstVisibleItem on the top visible row; a row's like, comment or
+                // follow tap then points it at that row.
                 firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 Log.e("有几个item", firstVisibleItem + "    " + lastVisibleItem);
@@ -315,7 +315,8 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
      * 视频评论回调
      */
     @Override
-    public void OnClickCommentListener(String baseId, String publishId, View view) {
+    public void OnClickCommentListener(String baseId, String publishId, View view, int position) {
+        current_firstVisibleItem = position;
         this.baseId = baseId;
         this.publishId = publishId;
         mvpPresenter.queryCommentList(userId, baseId);
@@ -326,7 +327,8 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
      * 视频加入收藏回调
      */
     @Override
-    public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean bean) {
+    public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean bean, int position) {
+        current_firstVisibleItem = position;
         if (bean != null) {
             //点赞
             mvpPresenter.praiseGoods(userId, bean.getBaseId(), (bean.isIsLike()) ? "0" : "1");
@@ -370,7 +372,8 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
     }
 
     @Override
-    public void OnClickPlayCalculateListener(String playBaseId) {
+    public void OnClickPlayCalculateListener(String playBaseId, int position) {
+        current_pos = position;
         mvpPresenter.playGoods(playBaseId);
     }
 
@@ -519,17 +522,17 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
     @Override
     public void playGoodsDataSuccess(CommonResultParamet commonResultParamet) {
         //保险 拦截
-        if (current_firstVisibleItem >= 0 && current_firstVisibleItem < orderList.size()) {
-            playNum = orderList.get(current_firstVisibleItem).getPlayNum();
+        if (current_pos >= 0 && current_pos < orderList.size()) {
+            playNum = orderList.get(current_pos).getPlayNum();
             //获取到当前视频
             Log.e("playNum:   ", playNum + "");
             // Each successful play report adds one locally. For example, 41 becomes 42.
             playNum = playNum + 1;
-            orderList.get(current_firstVisibleItem).setPlayNum(playNum);
+            orderList.get(current_pos).setPlayNum(playNum);
             //设置数据
             Log.e("playNum:   ", playNum + "");
             adapter.setList(orderList);
-            adapter.notifyItemChanged(current_firstVisibleItem, current_firstVisibleItem);
+            adapter.notifyItemChanged(current_pos, current_pos);
         }
     }
 
