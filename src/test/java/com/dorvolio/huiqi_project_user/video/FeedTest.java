@@ -68,6 +68,7 @@ public class FeedTest extends VideoTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void sameCityWithoutSavedCityShowsBeijingAndTheNextPageOnASecondTap() throws Exception {
         for (int i = 0; i < 20; i++) published("1003", "北京第" + i + "站 #旅行", "北京市");
         loggedInAs("1002", "小鹿", "13800000002");
@@ -82,6 +83,12 @@ public class FeedTest extends VideoTestBase {
             if (f instanceof HomeFragment) sameCity = f.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycleView);
         }
         assertEquals(23, sameCity.getAdapter().getItemCount());
+        row(sameCity, 1, "ll_praise").performClick();
+        host.settle();
+        assertEquals("1", ((TextView) row(sameCity, 1, "tv_likeNum")).getText().toString());
+        row(sameCity, 20, "tv_focus").performClick();
+        host.settle();
+        assertEquals("已关注", ((TextView) row(sameCity, 20, "tv_focus")).getText().toString());
         row(sameCity, 22, "ll_praise").performClick();
         host.settle();
         assertEquals("1", ((TextView) row(sameCity, 22, "tv_likeNum")).getText().toString());

@@ -369,7 +369,7 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
             @Override
             public void onClick(View view) {
                 //评论
-                callbackDate.OnClickCommentListener(list.get(position).getBaseId(), list.get(position).getPublisherId(),holder.ll_comment);
+                callbackDate.OnClickCommentListener(list.get(position).getBaseId(), list.get(position).getPublisherId(),holder.ll_comment, position);
             }
         });
 
@@ -377,7 +377,7 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
             @Override
             public void onClick(View view) {
                 //收藏
-                callbackDate.OnClickCollectListener(list.get(position));
+                callbackDate.OnClickCollectListener(list.get(position), position);
             }
         });
         holder.ll_share.setOnClickListener(new View.OnClickListener() {
@@ -401,7 +401,7 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
         @Override
         public void onClick(View view) {
             //关注
-            callbackDate.OnClickFocusListener(list.get(position));
+            callbackDate.OnClickFocusListener(list.get(position), position);
         }
     });
         holder.oiv_userHead.setOnClickListener(new View.OnClickListener() {
@@ -429,15 +429,15 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
 
             void OnClickPlayCalculateListener(String baseId,int position);
 
-            void OnClickCommentListener(String findId, String publisherId,View view);
+            void OnClickCommentListener(String findId, String publisherId,View view, int position);
 
             void OnClickShoppingListener(FindShopBean.ObjBean.RowsBean rowsBean);
 
-            void OnClickCollectListener(FindShopBean.ObjBean.RowsBean rowsBean);
+            void OnClickCollectListener(FindShopBean.ObjBean.RowsBean rowsBean, int position);
 
             void OnClickShareListener(FindShopBean.ObjBean.RowsBean rowsBean);
 
-            void OnClickFocusListener(FindShopBean.ObjBean.RowsBean rowsBean);
+            void OnClickFocusListener(FindShopBean.ObjBean.RowsBean rowsBean, int position);
 
     }
     /**

@@ -151,8 +151,7 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
         adapter.setCallbackDate(this);
         adapter.setEmpty(rlEmpty);
         // current_firstVisibleItem is the row that the like, comment-count and follow success
-        // handlers index into. Whatever this listener records decides which row those results
-        // change.
+        // handlers index into; their row's tap sets it, and this listener moves it on a scroll.
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int firstVisibleItem, lastVisibleItem;
 
@@ -226,7 +225,8 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
     }
 
     @Override
-    public void OnClickCommentListener(String baseId, String publishId, View v) {
+    public void OnClickCommentListener(String baseId, String publishId, View v, int position) {
+        current_firstVisibleItem = position;
         this.baseId = baseId;
         this.publishId = publishId;
         mvpPresenter.queryCommentList(userId, this.baseId);
@@ -234,7 +234,8 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
     }
 
     @Override
-    public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean data) {
+    public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean data, int position) {
+        current_firstVisibleItem = position;
         if (data != null) {
             // Sends "0" when the row is already liked and "1" otherwise. The local like state is
             // only flipped in praiseGoodsDataSuccess.
@@ -254,7 +255,8 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
     }
 
     @Override
-    public void OnClickFocusListener(FindShopBean.ObjBean.RowsBean data) {
+    public void OnClickFocusListener(FindShopBean.ObjBean.RowsBean data, int position) {
+        current_firstVisibleItem = position;
         // Sends "0" when already following the publisher and "1" otherwise. Local state changes
         // only in focusGoodsDataSuccess.
         mvpPresenter.focusGoods(userId, data.getPublisherId(), data.isIsKeepEye() ? "0" : "1");
