@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import server.HuiqiServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J10 recommended feed, J11 same-city feed, J12 focus tab. */
 public class FeedTest extends VideoTestBase {
@@ -67,6 +68,7 @@ public class FeedTest extends VideoTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void sameCityWithoutSavedCityShowsBeijingAndTheNextPageOnASecondTap() throws Exception {
         for (int i = 0; i < 20; i++) published("1003", "北京第" + i + "站 #旅行", "北京市");
         loggedInAs("1002", "小鹿", "13800000002");
@@ -81,6 +83,12 @@ public class FeedTest extends VideoTestBase {
             if (f instanceof HomeFragment) sameCity = f.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycleView);
         }
         assertEquals(23, sameCity.getAdapter().getItemCount());
+        row(sameCity, 1, "ll_praise").performClick();
+        host.settle();
+        assertEquals("1", ((TextView) row(sameCity, 1, "tv_likeNum")).getText().toString());
+        row(sameCity, 20, "tv_focus").performClick();
+        host.settle();
+        assertEquals("已关注", ((TextView) row(sameCity, 20, "tv_focus")).getText().toString());
         row(sameCity, 22, "ll_praise").performClick();
         host.settle();
         assertEquals("1", ((TextView) row(sameCity, 22, "tv_likeNum")).getText().toString());
@@ -98,6 +106,7 @@ public class FeedTest extends VideoTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void focusTabRecommendsUntilTheUserFollowsSomeone() {
         loggedInAs("1002", "小鹿", "13800000002");
         openMain();
@@ -110,6 +119,8 @@ public class FeedTest extends VideoTestBase {
         host.slide("refresh", "down");
         assertTrue(screenText().contains("已为您展示最新的作品 | 橘子"));
         assertEquals(2, list("recycleView").getAdapter().getItemCount());
+        tapRow("recycleView", 1, "ll_praise");
+        assertEquals("1", rowText("recycleView", 1, "tv_likeNum"));
         host.waitMs(1500);
         assertEquals("2  播放", rowText("recycleView", 0, "tv_playCount"));
     }
