@@ -88,5 +88,7 @@ public class ShopMenuTest extends ShopTestBase {
         host.tap("去选择商品");
         cart = call("/homePageApi/selectBuyerCartFromRedis", null, "userId", "1002", "shopId", "1003");
         assertTrue(cart, cart.contains("\"amount\":0"));
+        host.tap("tv_plus");
+        assertEquals("￥ 28.0", ((TextView) host.find("tv_toPrice")).getText().toString());
     }
 }

@@ -600,9 +600,7 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
         goodsListBean.setShopName(objBean.getShopName());
         goodsListBean.setGoodsAmt(objBean.getGoodsAmt());
         goodsListBean.setAmount(1);
-        // modelBeanList is the shared list last filled by the spec confirm handler, so whatever it
-        // currently holds is sent with this plain add.
-        goodsListBean.setModel(modelBeanList);
+        goodsListBean.setModel(new ArrayList<>());
         String goodsListJson = null;
         try {
             goodsListJson = new Gson().toJson(goodsListBean);
