@@ -580,18 +580,19 @@ final class Backend {
     // ---- likes, follows, reports, comments, plays (E12-E14, E30, E61, E62, E78, E79) ----
 
     private void social() {
-        on("/userLikeApi/userLike", r -> { // E12
+        on("/userLikeApi/userLike", r -> { // E12: a video's baseId, or a goods' goodsId (the goods details)
             User u = me(r);
-            Video v = video(r.s("baseId"));
+            Video v = findVideo(r.s("baseId"));
+            String id = v != null ? v.baseId : goods(r.s("baseId")).goodsId;
             LinkedList<String> mine = liked.computeIfAbsent(u.userId, k -> new LinkedList<>());
             if (r.s("type", "state").equals("1")) {
-                if (likes.computeIfAbsent(v.baseId, k -> new LinkedHashSet<>()).add(u.userId)) {
-                    mine.addFirst(v.baseId);
-                    news(v.publisherId, 0, u.userId, "赞了你的作品", v.baseId, "点赞");
+                if (likes.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.userId)) {
+                    mine.addFirst(id);
+                    if (v != null) news(v.publisherId, 0, u.userId, "赞了你的作品", v.baseId, "点赞");
                 }
             } else {
-                if (likes.containsKey(v.baseId)) likes.get(v.baseId).remove(u.userId);
-                mine.remove(v.baseId);
+                if (likes.containsKey(id)) likes.get(id).remove(u.userId);
+                mine.remove(id);
             }
             return null;
         });
@@ -1091,6 +1092,11 @@ final class Backend {
     private Shop shop(String shopId) {
         for (Shop s : seed.shops) if (s.shopId.equals(shopId)) return s;
         throw refuse("店铺不存在");
+    }
+
+    private Goods goods(String goodsId) {
+        for (Shop s : seed.shops) for (Goods g : s.goods) if (g.goodsId.equals(goodsId)) return g;
+        throw refuse("视频不存在");
     }
 
     private Goods goods(Shop s, String goodsId) {

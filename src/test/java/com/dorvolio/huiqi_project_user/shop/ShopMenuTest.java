@@ -57,6 +57,9 @@ public class ShopMenuTest extends ShopTestBase {
         openShop(null);
         goods = (ShopMenuGoodsListAdapter) ((RecyclerView) host.find("recycleView")).getAdapter();
         assertEquals(1, goods.getmList().get(0).getLikeNum());
+        host.tap("宫保鸡丁");
+        host.tap("ll_praise");
+        assertTrue(screenText(), screenText().startsWith("1 | 购物车"));
     }
 
     @Test

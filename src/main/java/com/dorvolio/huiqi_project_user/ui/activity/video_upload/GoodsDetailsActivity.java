@@ -142,8 +142,9 @@ public class GoodsDetailsActivity extends MvpActivity<FindDetailsPresenter> impl
     }
 
     private void initPlayer() {
-        // Without a bean or video address nothing below runs: no adapter, listeners, ids or like
-        // state are set, and no comment query is sent.
+        userId = SharePrefManager.getUserId();
+        // Without a bean or video address nothing below runs: no adapter, listeners, video ids or
+        // like state are set, and no comment query is sent.
         if (bean == null || TextUtils.isEmpty(bean.getVideoAddress()))
             return;
         //设置播放源
@@ -346,7 +347,6 @@ public class GoodsDetailsActivity extends MvpActivity<FindDetailsPresenter> impl
         });
 
 //加载二级的评论
-        userId = SharePrefManager.getUserId();
         // commentId and baseId both hold the video's base id; comments are queried and posted
         // against it.
         commentId = bean.getBaseId();
