@@ -29,6 +29,7 @@ public class OrderPayTest extends ShopTestBase {
         assertTrue(host.top() instanceof ConfirmOrderActivity);
         assertTrue(screenText(), screenText().contains("阿杰的小厨房 | 宫保鸡丁 | 宫保鸡丁 | ￥ 28.0 | x 1"));
         assertTrue(screenText().contains("总计￥ 33.0"));
+        assertTrue(screenText(), screenText().contains("配送费 | ￥ 5.0"));
         host.tap("tv_settlement");
         assertToast("请选择收货地址");
         addAddress();

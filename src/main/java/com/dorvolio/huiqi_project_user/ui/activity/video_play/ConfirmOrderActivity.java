@@ -573,6 +573,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
             tvTotalPrice.setText("￥ " + confirmOrderResultBean.getObj().getBuyerItemDto().getTotalPrice());
             tvAmountPrice.setText("总计￥ " + confirmOrderResultBean.getObj().getBuyerItemDto().getTotalPrice());
             tvWaitPrice.setText("￥ " + confirmOrderResultBean.getObj().getBuyerItemDto().getTotalPrice());
+            tvDeliverPrice.setText("￥ " + confirmOrderResultBean.getObj().getBuyerItemDto().getFee());
             tvShopName.setText(confirmOrderResultBean.getObj().getBuyerItemDto().getShopName());
             ConfirmOrderResultBean.ObjBean.AddressDtoBean addressDto = confirmOrderResultBean.getObj().getAddressDto();
             if (addressDto != null) {
