@@ -60,6 +60,8 @@ final class Backend {
         List<Region> regions = new ArrayList<>();
         List<String> hotWords = new ArrayList<>();
         List<JsonObject> newsChannels = new ArrayList<>();
+        List<JsonObject> addresses = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
     }
 
     static final class User {
@@ -201,6 +203,8 @@ final class Backend {
             a.actEndTime = a.actCreateTime + a.durationDays * DAY;
             for (Item it : a.items) it.act = a;
         }
+        addresses.addAll(s.addresses);
+        orders.addAll(s.orders);
         account();
         social();
         lists();
@@ -1419,31 +1423,6 @@ final class Backend {
                     "subject", shop(o.shopId).shopName, "product_code", "QUICK_MSECURITY_PAY");
             return o("success", true, "orderNumber", o.orderNumber, "body", "biz_content=" + enc(biz.toString())
                     + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + enc(fmt(System.currentTimeMillis())) + "&version=1.0");
-        });
-        on("/alipayApi/notify", r -> { // payment notice of the pay service (no caller in the app)
-            Order o = order("orderNumber", r.s("out_trade_no"), null);
-            if (!r.s("trade_status").matches("TRADE_SUCCESS|TRADE_FINISHED")) throw refuse("交易未成功");
-            checkAmount(r.s("total_amount"), o);
-            if (o.status.equals("1")) {
-                o.status = "2";
-                news(o.userId, 3, "订单" + o.orderNumber + "支付成功，等待商家发货", "", "订单消息");
-                news(o.shopId, 3, "您有新的订单" + o.orderNumber + "，请及时发货", "", "订单消息");
-            }
-            return null;
-        });
-        on("/shopApi/deliverOrder", r -> { // shop owner ships an order / adds a trace (no caller in the app)
-            User u = me(r);
-            Order o = order("orderNumber", r.s("orderNumber"), null);
-            if (!o.shopId.equals(u.userId)) throw refuse("无权操作该订单");
-            if (!o.status.equals("2")) throw refuse("订单不是待收货状态");
-            if (o.logisticCode.isEmpty()) {
-                if (r.s("shipperCode").isEmpty() || r.s("logisticCode").isEmpty()) throw refuse("请填写快递公司和运单号");
-                o.shipperCode = r.s("shipperCode");
-                o.logisticCode = r.s("logisticCode");
-                news(o.userId, 3, "您的订单" + o.orderNumber + "已发货", "", "订单发货消息");
-            }
-            o.traces.add(new String[]{fmt(System.currentTimeMillis()), r.s("acceptStation").isEmpty() ? "商家已发货" : r.s("acceptStation")});
-            return null;
         });
         on("/orderApi/getOrderCancellation", r -> { // E72
             Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);

@@ -9,9 +9,6 @@
  * served likewise at apk/... once its bytes are uploaded there (PUT), else 404.
  * Settings: huiqi.server.port, huiqi.server.seed (seed file path), huiqi.server.versionCode /
  * huiqi.server.versionName (E6 update check, default 1 / "1.0", the app's own).
- * Two calls the app never makes stand for the other sides of the service: /alipayApi/notify
- * (pay service's notice: out_trade_no, trade_status, total_amount) and /shopApi/deliverOrder
- * (shop owner ships: userId, orderNumber, shipperCode, logisticCode, acceptStation).
  */
 package server;
 

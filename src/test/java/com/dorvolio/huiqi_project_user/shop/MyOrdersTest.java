@@ -109,8 +109,10 @@ public class MyOrdersTest extends ShopTestBase {
         assertTrue(host.top() instanceof LogisticsDetailsActivityActivity);
         assertTrue(screenText(), screenText().startsWith("物流详情 | 无轨迹"));
         host.back();
-        call("/shopApi/deliverOrder", null, "userId", "1003", "orderNumber", number, "shipperCode", "SF", "logisticCode", "SF1234", "acceptStation", "已揽件");
-        call("/shopApi/deliverOrder", null, "userId", "1003", "orderNumber", number, "acceptStation", "上海转运中心");
+        setOrder(number, "shipperCode", "SF", "logisticCode", "SF1234", "traces", new String[]{"2026-01-05 09:00:00", "已揽件"});
+        setOrder(number, "traces", new String[]{"2026-01-05 15:30:00", "上海转运中心"});
+        openMyOrders();
+        page(2);
         host.tap("查看物流");
         assertTrue(screenText(), screenText().matches("物流详情 \\| 在途中 \\| SF \\| SF1234 \\| 上海转运中心 \\| [-0-9: ]+ \\| 已揽件 \\| [-0-9: ]+"));
         host.back();

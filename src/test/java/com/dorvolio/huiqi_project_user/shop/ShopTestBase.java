@@ -9,17 +9,22 @@ import com.dorvolio.huiqi_project_user.ui.activity.video_play.ShopActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import server.HuiqiServer;
+
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
 
 /**
- * A phone-sized screen (the shop menu needs the height), a user 1002 logged in, and the calls of
- * the service's other sides (pay notice, shop shipping) and of setup made over HTTP.
+ * A phone-sized screen (the shop menu needs the height), a user 1002 logged in, the calls of setup
+ * made over HTTP, and the service's other sides (pay notice, shop shipping) set in the stand-in's
+ * orders directly.
  */
 @Config(qualifiers = "w360dp-h900dp")
 public abstract class ShopTestBase extends AppTestBase {
@@ -85,6 +90,32 @@ public abstract class ShopTestBase extends AppTestBase {
     }
 
     protected static void paid(String orderNumber) {
-        call("/alipayApi/notify", null, "out_trade_no", orderNumber, "trade_status", "TRADE_SUCCESS", "total_amount", "61.00");
+        setOrder(orderNumber, "status", "2");
+    }
+
+    /** Sets fields of the stand-in's order (name, value, ...); a value for a list field is added to it. */
+    @SuppressWarnings("unchecked")
+    protected static void setOrder(String orderNumber, Object... kv) {
+        try {
+            Object backend = open(HuiqiServer.class, "backend").get(null);
+            synchronized (backend) {
+                for (Object o : (List<?>) open(backend.getClass(), "orders").get(backend)) {
+                    if (!orderNumber.equals(open(o.getClass(), "orderNumber").get(o))) continue;
+                    for (int i = 0; i < kv.length; i += 2) {
+                        Field f = open(o.getClass(), (String) kv[i]);
+                        if (f.get(o) instanceof List) ((List<Object>) f.get(o)).add(kv[i + 1]);
+                        else f.set(o, kv[i + 1]);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Field open(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 }
