@@ -1463,12 +1463,15 @@ final class Backend {
             r.msg = "已确认收货";
             return null;
         });
-        on("/trackQueryApi/queryOrderTracesByJson", r -> { // E76 (looked up by orderNumber: the app sends shipperCode twice)
-            Order o = order("orderNumber", r.s("orderNumber"), null);
+        on("/trackQueryApi/queryOrderTracesByJson", r -> { // E76: the waybill of the logisticCode and shipperCode sent (none: 无轨迹)
+            Order o = new Order();
+            for (Order x : orders) {
+                if (!x.logisticCode.isEmpty() && x.logisticCode.equals(r.s("logisticCode")) && x.shipperCode.equals(r.s("shipperCode"))) o = x;
+            }
             String state = o.logisticCode.isEmpty() ? "0" : o.status.equals("5") ? "3" : o.traces.size() > 1 ? "2" : "1";
             List<String[]> ts = new ArrayList<>(o.traces);
             Collections.reverse(ts);
-            return o("state", state, "orderNumber", o.orderNumber, "shipperCode", o.shipperCode, "logisticCode", o.logisticCode,
+            return o("state", state, "orderNumber", r.s("orderNumber"), "shipperCode", r.s("shipperCode"), "logisticCode", r.s("logisticCode"),
                     "traces", map(ts, t -> o("acceptTime", t[0], "acceptStation", t[1])));
         });
     }
