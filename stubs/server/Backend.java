@@ -60,6 +60,8 @@ final class Backend {
         List<Region> regions = new ArrayList<>();
         List<String> hotWords = new ArrayList<>();
         List<JsonObject> newsChannels = new ArrayList<>();
+        List<JsonObject> addresses = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
     }
 
     static final class User {
@@ -200,6 +202,8 @@ final class Backend {
             a.actEndTime = a.actCreateTime + a.durationDays * DAY;
             for (Item it : a.items) it.act = a;
         }
+        addresses.addAll(s.addresses);
+        orders.addAll(s.orders);
         account();
         social();
         lists();
@@ -569,18 +573,19 @@ final class Backend {
     // ---- likes, follows, reports, comments, plays (E12-E14, E30, E61, E78, E79) ----
 
     private void social() {
-        on("/userLikeApi/userLike", r -> { // E12
+        on("/userLikeApi/userLike", r -> { // E12: a video's baseId, or a goods' goodsId (the goods details)
             User u = me(r);
-            Video v = video(r.s("baseId"));
+            Video v = findVideo(r.s("baseId"));
+            String id = v != null ? v.baseId : goods(r.s("baseId")).goodsId;
             LinkedList<String> mine = liked.computeIfAbsent(u.userId, k -> new LinkedList<>());
             if (r.s("type", "state").equals("1")) {
-                if (likes.computeIfAbsent(v.baseId, k -> new LinkedHashSet<>()).add(u.userId)) {
-                    mine.addFirst(v.baseId);
-                    news(v.publisherId, 0, u.userId, "赞了你的作品", v.baseId, "点赞");
+                if (likes.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.userId)) {
+                    mine.addFirst(id);
+                    if (v != null) news(v.publisherId, 0, u.userId, "赞了你的作品", v.baseId, "点赞");
                 }
             } else {
-                if (likes.containsKey(v.baseId)) likes.get(v.baseId).remove(u.userId);
-                mine.remove(v.baseId);
+                if (likes.containsKey(id)) likes.get(id).remove(u.userId);
+                mine.remove(id);
             }
             return null;
         });
@@ -1065,6 +1070,11 @@ final class Backend {
         throw refuse("店铺不存在");
     }
 
+    private Goods goods(String goodsId) {
+        for (Shop s : seed.shops) for (Goods g : s.goods) if (g.goodsId.equals(goodsId)) return g;
+        throw refuse("视频不存在");
+    }
+
     private Goods goods(Shop s, String goodsId) {
         for (Goods g : s.goods) if (g.goodsId.equals(goodsId)) return g;
         throw refuse("商品不存在");
@@ -1376,31 +1386,6 @@ final class Backend {
             return o("success", true, "orderNumber", o.orderNumber, "body", "biz_content=" + enc(biz.toString())
                     + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + enc(fmt(System.currentTimeMillis())) + "&version=1.0");
         });
-        on("/alipayApi/notify", r -> { // payment notice of the pay service (no caller in the app)
-            Order o = order("orderNumber", r.s("out_trade_no"), null);
-            if (!r.s("trade_status").matches("TRADE_SUCCESS|TRADE_FINISHED")) throw refuse("交易未成功");
-            checkAmount(r.s("total_amount"), o);
-            if (o.status.equals("1")) {
-                o.status = "2";
-                news(o.userId, 3, "订单" + o.orderNumber + "支付成功，等待商家发货", "", "订单消息");
-                news(o.shopId, 3, "您有新的订单" + o.orderNumber + "，请及时发货", "", "订单消息");
-            }
-            return null;
-        });
-        on("/shopApi/deliverOrder", r -> { // shop owner ships an order / adds a trace (no caller in the app)
-            User u = me(r);
-            Order o = order("orderNumber", r.s("orderNumber"), null);
-            if (!o.shopId.equals(u.userId)) throw refuse("无权操作该订单");
-            if (!o.status.equals("2")) throw refuse("订单不是待收货状态");
-            if (o.logisticCode.isEmpty()) {
-                if (r.s("shipperCode").isEmpty() || r.s("logisticCode").isEmpty()) throw refuse("请填写快递公司和运单号");
-                o.shipperCode = r.s("shipperCode");
-                o.logisticCode = r.s("logisticCode");
-                news(o.userId, 3, "您的订单" + o.orderNumber + "已发货", "", "订单发货消息");
-            }
-            o.traces.add(new String[]{fmt(System.currentTimeMillis()), r.s("acceptStation").isEmpty() ? "商家已发货" : r.s("acceptStation")});
-            return null;
-        });
         on("/orderApi/getOrderCancellation", r -> { // E72
             Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
             if (!o.status.equals("1")) throw refuse("该订单不能取消");
@@ -1440,12 +1425,15 @@ final class Backend {
             r.msg = "已确认收货";
             return null;
         });
-        on("/trackQueryApi/queryOrderTracesByJson", r -> { // E76 (looked up by orderNumber: the app sends shipperCode twice)
-            Order o = order("orderNumber", r.s("orderNumber"), null);
+        on("/trackQueryApi/queryOrderTracesByJson", r -> { // E76: the waybill of the logisticCode and shipperCode sent (none: 无轨迹)
+            Order o = new Order();
+            for (Order x : orders) {
+                if (!x.logisticCode.isEmpty() && x.logisticCode.equals(r.s("logisticCode")) && x.shipperCode.equals(r.s("shipperCode"))) o = x;
+            }
             String state = o.logisticCode.isEmpty() ? "0" : o.status.equals("5") ? "3" : o.traces.size() > 1 ? "2" : "1";
             List<String[]> ts = new ArrayList<>(o.traces);
             Collections.reverse(ts);
-            return o("state", state, "orderNumber", o.orderNumber, "shipperCode", o.shipperCode, "logisticCode", o.logisticCode,
+            return o("state", state, "orderNumber", r.s("orderNumber"), "shipperCode", r.s("shipperCode"), "logisticCode", r.s("logisticCode"),
                     "traces", map(ts, t -> o("acceptTime", t[0], "acceptStation", t[1])));
         });
     }

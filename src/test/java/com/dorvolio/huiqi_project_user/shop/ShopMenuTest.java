@@ -57,6 +57,9 @@ public class ShopMenuTest extends ShopTestBase {
         openShop(null);
         goods = (ShopMenuGoodsListAdapter) ((RecyclerView) host.find("recycleView")).getAdapter();
         assertEquals(1, goods.getmList().get(0).getLikeNum());
+        host.tap("宫保鸡丁");
+        host.tap("ll_praise");
+        assertTrue(screenText(), screenText().startsWith("1 | 购物车"));
     }
 
     @Test
@@ -88,5 +91,7 @@ public class ShopMenuTest extends ShopTestBase {
         host.tap("去选择商品");
         cart = call("/homePageApi/selectBuyerCartFromRedis", null, "userId", "1002", "shopId", "1003");
         assertTrue(cart, cart.contains("\"amount\":0"));
+        host.tap("tv_plus");
+        assertEquals("￥ 28.0", ((TextView) host.find("tv_toPrice")).getText().toString());
     }
 }
