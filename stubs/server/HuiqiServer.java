@@ -1,14 +1,14 @@
 /*
- * Stand-in for the app's backend server (the real one cannot be had): serves all 79 calls of
- * retrofit/ApiStores.java on the JDK's HTTP server, answering in the shape ApiCallback reads
+ * Stand-in for the app's backend server (the real one cannot be had): serves the calls of
+ * retrofit/ApiStores.java that the app makes on the JDK's HTTP server, answering in the shape ApiCallback reads
  * ({"code":"200"|"1000"|"400", "msg", "obj"}). State lives in memory for the run, seeded from
  * seed.json beside this file; everything else comes from the requests (see Backend).
  * Listens on 127.0.0.1, port from system property huiqi.server.port (default 8089, the app's
  * ConstantValue.API_SERVER_URL). Media named by the data (img/..., video/...) is served at the
  * root: uploaded bytes when there are some, else a small placeholder image. An app release is
  * served likewise at apk/... once its bytes are uploaded there (PUT), else 404.
- * Settings: huiqi.server.port, huiqi.server.seed (seed file path), huiqi.server.versionCode /
- * huiqi.server.versionName (E6 update check, default 1 / "1.0", the app's own).
+ * Settings: huiqi.server.port, huiqi.server.seed (seed file path), huiqi.server.versionCode and
+ * huiqi.server.apkUrl (E6 update check, default 1, the app's own, and no release).
  */
 package server;
 
