@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -19,6 +22,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -221,52 +226,84 @@ public class AppHost {
         return roots;
     }
 
-    /** A shown view whose id name is the given name, else a shown TextView with that text. */
+    /**
+     * A shown view whose id name is the given name, else a shown TextView with that text; one within
+     * the screen first (not on a pager's page out of view, or a row scrolled away).
+     */
     public View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        for (View root : roots()) {
-            View v = id != 0 ? findShown(root, id) : null;
-            if (v != null) return v;
+        for (boolean onScreen : new boolean[]{true, false}) {
+            for (View root : roots()) {
+                View v = id != 0 ? findShown(root, id, onScreen) : null;
+                if (v != null) return v;
+            }
         }
-        for (View root : roots()) {
-            View v = findText(root, name);
-            if (v != null) return v;
+        for (boolean onScreen : new boolean[]{true, false}) {
+            for (View root : roots()) {
+                View v = findText(root, name, onScreen);
+                if (v != null) return v;
+            }
         }
         throw new AssertionError("no view '" + name + "' on " + describe());
     }
 
-    private static View findShown(View v, int id) {
+    private static View findShown(View v, int id, boolean onScreen) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
+        if (v.getId() == id && (!onScreen || v.getGlobalVisibleRect(new Rect()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findShown(g.getChildAt(i), id);
+                View f = findShown(g.getChildAt(i), id, onScreen);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean onScreen) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()) && (!onScreen || v.getGlobalVisibleRect(new Rect()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), text);
+                View f = findText(g.getChildAt(i), text, onScreen);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
+    /** Taps a view, or the row of a list it lies in (the list's item click). */
     public void tap(String name) {
         View v = find(name);
         while (!v.isClickable() && v.getParent() instanceof View && !(v instanceof TextView && v.hasOnClickListeners())) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
+        settle();
+    }
+
+    /** Presses the soft keyboard's action key (send, search, ...) on the text field NAME. */
+    public void enter(String name) {
+        View v = find(name);
+        if (!(v instanceof EditText)) throw new AssertionError(name + " is no text field");
+        ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /** Another app puts text on the clipboard: the screen on top leaves the front and comes back. */
+    public void copy(String text) {
+        ActivityController<? extends Activity> c = stack.peek().controller;
+        c.pause().stop();
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
+        c.restart().resume();
         settle();
     }
 
@@ -299,7 +336,7 @@ public class AppHost {
         settle();
     }
 
-    /** Drags a finger across a view: right, left, down or up. */
+    /** Drags a finger across a view: right, left, down or up, and holds it still before lifting it (no fling). */
     public void slide(String name, String direction) {
         View v = find(name);
         float w = v.getWidth(), h = v.getHeight();
@@ -312,7 +349,8 @@ public class AppHost {
         for (int i = 1; i <= 10; i++) {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x1, y1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x1, y1, 0));
         settle();
     }
 

@@ -12,15 +12,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.List;
 
 /**
  * The start command (see README): starts the backend stand-in on loopback, then the app from its
  * launcher, and plays a user's actions from the file named by -Dactions, printing after each what
- * the screen shows and writing a PNG of it to target/screens/.
+ * the screen shows and writing a PNG of it to target/screens/. The actions are read one at a time
+ * as the run goes, so the file may be a named pipe a user writes to while reading the output.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +32,6 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         String actions = System.getProperty("actions", "start.actions");
-        List<String> lines = Files.readAllLines(new File(actions).toPath(), StandardCharsets.UTF_8);
         TestServer.start();
         // The user allows each permission the app asks for.
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -40,7 +41,8 @@ public class AppRunner {
         host.start(SplashActivity.class);
         int n = 0;
         report(host, n++, "start");
-        for (String line : lines) {
+        BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(actions), StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] p = line.split("\\s+", 3);
@@ -49,6 +51,8 @@ public class AppRunner {
                 switch (p[0]) {
                     case "tap": host.tap(p[1]); break;
                     case "type": host.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "enter": host.enter(p[1]); break;
+                    case "copy": host.copy(line.substring(4).trim()); break;
                     case "back": host.back(); break;
                     case "swipe": host.swipe(p[1], Integer.parseInt(p[2])); break;
                     case "slide": host.slide(p[1], p[2]); break;
@@ -62,6 +66,7 @@ public class AppRunner {
             }
             report(host, n++, p[0] + (p.length > 1 ? "-" + p[1] : ""));
         }
+        in.close();
     }
 
     /** "start .ui.activity.Some.Activity key=value ..." as the host would deliver the Intent. */
