@@ -24,6 +24,9 @@ public class InputLayout extends LinearLayout {
         inputText = new EditText(context);
         sendButton = new Button(context);
         sendButton.setText("发送");
+        // The ids the UI kit's own input layout gives its text field and send button.
+        inputText.setId(getResources().getIdentifier("chat_message_input", "id", context.getPackageName()));
+        sendButton.setId(getResources().getIdentifier("send_btn", "id", context.getPackageName()));
         addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(sendButton);
         sendButton.setOnClickListener(new OnClickListener() {
