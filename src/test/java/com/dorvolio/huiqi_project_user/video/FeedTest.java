@@ -35,6 +35,12 @@ public class FeedTest extends VideoTestBase {
         assertEquals("1  播放", rowText("recycleView", 1, "tv_playCount"));
         host.slide("refresh", "down");
         assertEquals("1  播放", rowText("recycleView", 1, "tv_playCount"));
+        host.back();
+        host.back();
+        openMain();
+        assertTrue(screenText(), screenText().contains("广州早茶一口气吃八笼  #美食  #旅行"));
+        host.back();
+        host.back();
     }
 
     @Test

@@ -142,6 +142,7 @@ public class MainActivity extends MvpActivity<InventCodePresenter> implements In
         // order, 3 mine. changBtnSelectedStatus indexes this array by position.
         tvs = new TextView[]{tvFind, tvFocus, tvOrder, tvMine};
         manager = getSupportFragmentManager();
+        FragmentFactory.clear();
         if (mContent == null) {
             mContent = FragmentFactory.getFragment(0);
         }

@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Builds each home tab fragment at most once per position and returns the same instance
- * afterwards. The cache is static, so it outlives any single activity.
+ * afterwards. MainActivity clears the cache when it is created, so a new main screen never
+ * re-uses the tabs of one that has ended.
  */
 public class FragmentFactory {
 
@@ -45,5 +46,9 @@ public class FragmentFactory {
         mCaches.put(position, fragment);
 
         return fragment;
+    }
+
+    public static void clear() {
+        mCaches.clear();
     }
 }
