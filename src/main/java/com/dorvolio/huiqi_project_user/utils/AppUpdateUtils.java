@@ -24,8 +24,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Offers the new version, downloads its APK into the files folder (progress to MainActivity as
- * the Intent extra "progress", 0-100) and installs it.
+ * Offers the new version, downloads its APK into the files folder (completion to MainActivity as
+ * the Intent extra "progress", "100") and installs it.
  */
 public class AppUpdateUtils {
 
@@ -72,20 +72,11 @@ public class AppUpdateUtils {
                     return;
                 }
                 File file = new File(context.getFilesDir(), APK_NAME);
-                long total = body.contentLength();
-                long done = 0;
-                int reported = -1;
                 try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
-                        done += read;
-                        int progress = total > 0 ? (int) (done * 100 / total) : 0;
-                        if (progress != reported && progress < 100) {
-                            reported = progress;
-                            report(context, progress);
-                        }
                     }
                 } catch (IOException e) {
                     file.delete();
