@@ -58,5 +58,9 @@ public class MineTest extends AppTestBase {
         host.tap("my_dialog_ok");
         host.tap("腾讯视频会员");
         assertTrue(host.top() instanceof ActivityDetailsActivity);
+        as("1002", "userLikeApi/userLike?baseId=2004&type=1");
+        as("1002", "userVideoBaseApi/aliyunVODUploadCallbackFunction?videoId=v9&videoTheme=" + java.net.URLEncoder.encode("雪后的故宫", "UTF-8"));
+        host.back();
+        assertTrue(screenText(), screenText().contains("视频  3 | 喜欢  2") && screenText().contains("雪后的故宫") && screenText().contains("猫咪第一次见到雪"));
     }
 }

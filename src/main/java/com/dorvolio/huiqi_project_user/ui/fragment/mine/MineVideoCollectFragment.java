@@ -244,9 +244,11 @@ public class MineVideoCollectFragment extends MvpFragment2<FindPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Re-queries only while nothing has been loaded, so coming back to a filled list keeps its
-        // content.
-        if (!TextUtils.isEmpty(followedUserId) && mvpPresenter != null&&orderList!=null&&orderList.size()==0) {
+        // Re-queries the first page for the current user on every resume, so a new like or another
+        // login shows.
+        userId = SharePrefManager.getUserId();
+        if (!TextUtils.isEmpty(followedUserId) && mvpPresenter != null) {
+            PAGE_NO = 0;
             mvpPresenter.queryLikeList(userId, followedUserId, PAGE_NO + "", true);
         }
         Log.e("collect", "onrefresh");

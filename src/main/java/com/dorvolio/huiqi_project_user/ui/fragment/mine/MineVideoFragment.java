@@ -237,6 +237,11 @@ public  class MineVideoFragment extends MvpFragment2<FindPresenter> implements F
     @Override
     public void onResume() {
         super.onResume();
+        userId = SharePrefManager.getUserId();
+        if (!TextUtils.isEmpty(followedUserId) && mvpPresenter != null) {
+            PAGE_NO = 0;
+            mvpPresenter.queryMineVideoOrder(userId, followedUserId, PAGE_NO + "", true);
+        }
         Log.e("like", "onResume");
     }
     @Override
