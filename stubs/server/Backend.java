@@ -987,9 +987,9 @@ final class Backend {
         on("/activityApi/listActivityCountNumByUserId", r -> { // E34
             User u = me(r);
             Activity a = current();
-            List<Item> joined = new ArrayList<>();
-            if (a != null) for (Item it : a.items) if (invite(u.userId, it).joined && joined.size() < 3) joined.add(it);
-            return o("resultStatus", 0, "list", map(joined, it -> {
+            List<Item> items = new ArrayList<>();
+            if (a != null) for (Item it : a.items) if (items.size() < 3) items.add(it);
+            return o("resultStatus", 0, "list", map(items, it -> {
                 Invite x = invite(u.userId, it);
                 return o("itemId", it.itemId, "itemTitle", it.itemTitle, "giftName", it.giftName, "giftUrl", it.giftUrl, "actId", a.actId,
                         "itemPass", pass(it, x), "itemDescribe", it.itemDescribe, "itemUserNum", it.itemUserNum,

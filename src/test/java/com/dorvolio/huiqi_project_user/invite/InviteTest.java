@@ -1,7 +1,6 @@
 package com.dorvolio.huiqi_project_user.invite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,7 +106,7 @@ public class InviteTest extends AppTestBase {
         loggedInAs("1002", "小鹿", "13800000002");
         openMain();
         host.tap("rl_mine");
-        assertFalse(screenText().contains("腾讯视频会员"));
+        assertTrue(screenText(), screenText().contains("优酷会员 | 还差 | 3 | 人 | 腾讯视频会员 | 还差 | 3 | 人 | 爱奇艺会员 | 还差 | 3 | 人"));
         host.tap("rl_find");
         host.tap("ll_activity_txsp");
         host.tap("tv_inventFriends");
@@ -118,6 +117,7 @@ public class InviteTest extends AppTestBase {
         assertTrue(s, s.contains("腾讯视频会员 | 还差 | 3 | 人"));
         host.tap("腾讯视频会员");
         assertTrue(host.top() instanceof ActivityDetailsActivity);
+        assertEquals(1, host.top().getIntent().getIntExtra("activityType", -1));
         assertTrue(screenText().contains("邀请3位好友助力，即可免费领取腾讯视频VIP月卡一张"));
     }
 
