@@ -101,6 +101,12 @@ public class SearchTest extends AppTestBase {
         host.tap("ll_activity_yk");
         assertTrue(host.top() instanceof ActivityDetailsActivity);
         assertTrue(screenText().contains("邀请3位好友助力，即可免费领取优酷VIP月卡一张"));
+        host.back();
+        search("旅行");
+        search("美食");
+        host.tap("iv_cleanContent");
+        host.tap("全部搜索记录");
+        assertEquals("[美食, 旅行, 会员]", records().toString());
     }
 
     @Test

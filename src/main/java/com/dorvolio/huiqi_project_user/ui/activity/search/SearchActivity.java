@@ -51,7 +51,6 @@ import com.dorvolio.huiqi_project_user.weight.MyPagerTransition;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -435,7 +434,6 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
     @Override
     public void OnClickListener(int position) {
         if (position < resultList.size()) {
-            localRecordsList.add(resultList.get(position));
             inputKeyWords = resultList.get(position).getHistoryDescrieb();
             searchInput.setText(resultList.get(position).getHistoryDescrieb());
             doSearch();
@@ -492,8 +490,9 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
         // then shows results instead of suggestions.
         StatusBarUtil.hideSoftKeybord(SearchActivity.this);
         searchInput.clearFocus();
-        localRecordsList.add(new SearchRecordsBean.ObjBean(DateUtil.getCurrentTime(), inputKeyWords, DateUtil.getCurrentTime()));
-        Collections.reverse(localRecordsList);
+        for (int i = localRecordsList.size() - 1; i >= 0; i--)
+            if (TextUtils.equals(localRecordsList.get(i).getHistoryDescrieb(), inputKeyWords)) localRecordsList.remove(i);
+        localRecordsList.add(0, new SearchRecordsBean.ObjBean(DateUtil.getCurrentTime(), inputKeyWords, DateUtil.getCurrentTime()));
         if (!TextUtils.isEmpty(inputKeyWords)) {
             llSearchShow.setVisibility(View.VISIBLE);
             llSearchRecommend.setVisibility(View.GONE);
