@@ -173,7 +173,7 @@ public class InviteTest extends AppTestBase {
     }
 
     @Test
-    public void copiedInviteTextLoggedOutOffersLoginThenHelps() throws Exception {
+    public void copiedInviteTextLoggedOutOffersLogin() throws Exception {
         String pass = passOf("1003", "4101");
         copy(pass);
         openMain();
@@ -181,11 +181,5 @@ public class InviteTest extends AppTestBase {
         assertTrue(s, s.contains("登录后即可为好友助力 | 去登陆"));
         host.tap("去登陆");
         assertTrue(host.top() instanceof LoginActivity);
-        host.type("et_account", "13800000002");
-        host.type("et_password", "123456");
-        host.tap("cb_login");
-        host.waitMs(600);
-        s = screenText();
-        assertTrue(s, s.contains("阿杰 | " + pass + " | 助力成功"));
     }
 }

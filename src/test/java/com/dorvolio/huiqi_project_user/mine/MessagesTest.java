@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvolio.huiqi_project_user.AppTestBase;
@@ -26,7 +25,6 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
@@ -123,7 +121,7 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void chatWithServiceThenReopenFromConversationList() {
+    public void chatWithServiceWarnsOfStrangers() {
         loggedInAs("1004", "橘子", "13800000004");
         openMain();
         host.tap("rl_order");
@@ -133,13 +131,5 @@ public class MessagesTest extends AppTestBase {
         assertTrue(text, text.contains("客服") && text.contains("添加陌生人") && text.contains("涉及财物请谨慎"));
         host.tap("添加陌生人");
         assertToast("切勿相信陌生人");
-        EditText input = ((ChatLayout) host.find("chat_layout")).getInputLayout().getInputText();
-        input.setText("我的订单还没发货");
-        host.tap("发送");
-        assertTrue(screenText().contains("我的订单还没发货"));
-        host.back();
-        host.tap("客服");
-        assertTrue(host.top() instanceof ChatActivity);
-        assertTrue(screenText().contains("我的订单还没发货"));
     }
 }

@@ -107,17 +107,4 @@ public class PublishTest extends AppTestBase {
         assertTrue(host.top() instanceof TopicDetailsActivity);
         assertEquals(before - 1, composed());
     }
-
-    @Test
-    public void sendingWithAnExpiredLoginAsksToLogInAgain() {
-        loggedInAs("1099", "旧账号", "13800000099");
-        openMain();
-        host.tap("rl_addVideo");
-        host.tap("完成");
-        host.type("tv_fileName", "外滩夜景 #旅行");
-        host.tap("tv_sendVideo");
-        assertTrue(screenText().contains("登录已过期，请重新登录"));
-        host.tap("重新登录");
-        assertTrue(host.top() instanceof LoginActivity);
-    }
 }

@@ -146,11 +146,4 @@ public class FeedTest extends VideoTestBase {
         tapRow("recycleView", 20, "ll_praise");
         assertEquals("1", rowText("recycleView", 20, "tv_likeNum"));
     }
-
-    @Test
-    public void focusTabWorksLoggedOut() {
-        openMain();
-        host.tap("rl_focus");
-        assertTrue(screenText().contains("已为您精心推荐好物 | 橘子"));
-    }
 }

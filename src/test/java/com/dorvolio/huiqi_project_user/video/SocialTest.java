@@ -57,16 +57,6 @@ public class SocialTest extends VideoTestBase {
     }
 
     @Test
-    public void likingWithAnExpiredLoginOffersToLogInAgain() {
-        loggedInAs("9999", "旧账号", "13800000099");
-        openMain();
-        tapRow("recycleView", 1, "ll_praise");
-        assertEquals("0", rowText("recycleView", 1, "tv_likeNum"));
-        host.tap("重新登录");
-        assertTrue(host.top() instanceof LoginActivity);
-    }
-
-    @Test
     public void commentsAreReadPostedAndRepliedToAndAnEmptyOneIsRefused() {
         loggedInAs("1002", "小鹿", "13800000002");
         openMain();

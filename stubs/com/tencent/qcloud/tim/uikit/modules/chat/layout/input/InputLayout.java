@@ -47,10 +47,6 @@ public class InputLayout extends LinearLayout {
     public void disableSendFileAction(boolean disable) {
     }
 
-    public EditText getInputText() {
-        return inputText;
-    }
-
     public void setMessageHandler(MessageHandler handler) {
         this.messageHandler = handler;
     }
