@@ -40,9 +40,7 @@ public abstract class AppTestBase {
     @After
     public void closeApp() throws Exception {
         host.close();
-        java.lang.reflect.Field caches = FragmentFactory.class.getDeclaredField("mCaches");
-        caches.setAccessible(true);
-        ((java.util.Map<?, ?>) caches.get(null)).clear();
+        FragmentFactory.clear();
         for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{ShareUtils.class.getDeclaredField("instance"),
                 DialogUtil.class.getDeclaredField("logoutDialog")}) {
             f.setAccessible(true);
