@@ -12,7 +12,7 @@ import com.dorvolio.huiqi_project_user.weight.LoadingPager;
  */
 public abstract class MvpFragment2<P extends BasePresenter> extends BaseFragment {
     /**
-     * Loading happens at most once per fragment instance. lazyLoad needs the view ready, a true
+     * Loading happens at most once per created view. lazyLoad needs the view ready, a true
      * visibility hint and isFirst still set. A recreated fragment starts with isFirst true again.
      */
     protected P mvpPresenter;
@@ -50,6 +50,8 @@ public abstract class MvpFragment2<P extends BasePresenter> extends BaseFragment
         if (mvpPresenter != null) {
             mvpPresenter.detachView();
         }
+        isPrepared = false;
+        isFirst = true;
     }
 
     protected abstract P createPresenter();
