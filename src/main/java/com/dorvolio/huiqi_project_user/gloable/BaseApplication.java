@@ -105,6 +105,7 @@ public class BaseApplication extends MobApplication {
             // You should not init your app in this process.
             return;
         }
+        refWatcher = LeakCanary.install(this);
 
         // initDate runs once, when the main queue first goes idle, and returning false removes the
         // handler. Code that uses these SDKs before that moment runs ahead of their init.
