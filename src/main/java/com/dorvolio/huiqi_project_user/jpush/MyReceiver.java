@@ -30,7 +30,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     /**
      * Handles JPush broadcasts by action. Any exception thrown below, such as from a null extras
-     * bundle or a malformed push, is swallowed by the empty catch, and the broadcast ends with no
+     * bundle or a malformed push, is caught and logged, and the broadcast ends with no other
      * output.
      */
     @Override
@@ -88,7 +88,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            Log.e(TAG, "[MyReceiver] onReceive failed - " + intent.getAction(), e);
         }
 
     }
@@ -136,7 +136,7 @@ public class MyReceiver extends BroadcastReceiver {
     /**
      * Acts only when type is 0. It drops an empty message, an unparsable one (null bean), userType
      * "0", and any message whose id differs from the stored user id. A null userType or pushType
-     * throws, and onReceive's catch swallows it.
+     * throws, and onReceive's catch logs it.
      */
     private void processCustomMessage(Context context, Bundle bundle,int type) {
         String message = bundle.getString("cn.jpush.android.MESSAGE");
