@@ -63,9 +63,10 @@ public class NotificationUtils {
         NotificationManager manager = (NotificationManager)mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent intent = new Intent().setAction(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 引用显示新的内容的页面，当发送时将获得一个PendingIntent对象，
         PendingIntent pi = PendingIntent.getActivity(mContext, 0, intent,
-                Intent.FLAG_ACTIVITY_NEW_TASK);
+                0);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
         builder.setSmallIcon(R.drawable.icon_app_logo);
@@ -140,9 +141,8 @@ public class NotificationUtils {
                     .build();
         }
 
-        // Plain assignment replaces every builder flag, including FLAG_ONGOING_EVENT from
-        // setOngoing, so this notification is also cleared on tap.
-        notification.flags = Notification.FLAG_AUTO_CANCEL;//在通知栏上点击此通知后自动清除此通知
+        // Adds FLAG_AUTO_CANCEL to the builder flags, so this notification is cleared on tap.
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;//在通知栏上点击此通知后自动清除此通知
         notification.defaults = 8;
         // Fixed id 16: each push replaces the previous one, so only one shows at a time while the
         // badge count keeps rising.
