@@ -23,7 +23,7 @@ public class FindShopBean extends BaseModel implements Serializable{
     /**
      * One page of results. total and type are carried next to the rows list.
      */
-    public static class ObjBean{
+    public static class ObjBean implements Serializable{
 
                 /**
                  * total is stored apart from rows. Nothing here ties it to rows.size(), so it can
