@@ -134,7 +134,7 @@ public class ActivityItemBean extends BaseModel implements Serializable {
         /**
          * Holds one entry of listUser. Every field is null until set.
          */
-        public static class ListUserBean {
+        public static class ListUserBean implements Serializable {
 
             private String invitationId;
             private String invitationUserName;
@@ -177,7 +177,7 @@ public class ActivityItemBean extends BaseModel implements Serializable {
         /**
          * Holds one entry of listRule. ruleDescribe defaults to 0 and ruleName to null until set.
          */
-        public static class ListRuleBean {
+        public static class ListRuleBean implements Serializable {
 
             private int ruleDescribe;
             private String ruleName;
