@@ -47,7 +47,7 @@ public class MineSelectAddressPresenter extends BasePresenter<MineSelectAddressV
             @Override
             public void onFailure(int code, String msg) {
                 mvpView.hideLoading();
-                mvpView.queryAddressDataFailure(msg);
+                mvpView.updateAddressDataFailure(msg);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class MineSelectAddressPresenter extends BasePresenter<MineSelectAddressV
             @Override
             public void onFailure(int code, String msg) {
                 mvpView.hideLoading();
-                mvpView.queryAddressDataFailure(msg);
+                mvpView.updateAddressDataFailure(msg);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class MineSelectAddressPresenter extends BasePresenter<MineSelectAddressV
             @Override
             public void onFailure(int code, String msg) {
                 mvpView.hideLoading();
-                mvpView.queryAddressDataFailure(msg);
+                mvpView.updateAddressDataFailure(msg);
             }
 
             @Override
