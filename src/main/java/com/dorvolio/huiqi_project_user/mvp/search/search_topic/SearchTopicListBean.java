@@ -20,7 +20,7 @@ public class SearchTopicListBean extends BaseModel implements Serializable {
         this.obj = obj;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * Being an int, this reads 0 when the response carries no value.
@@ -47,7 +47,7 @@ public class SearchTopicListBean extends BaseModel implements Serializable {
             this.rows = rows;
         }
 
-        public static class RowsBean {
+        public static class RowsBean implements Serializable {
 
             private String topicId;
             private String topicImagesUrl;
