@@ -141,7 +141,7 @@ public abstract class ApiCallback<M extends BaseModel> extends Subscriber<M> {
                         JsonParser parser = new JsonParser();
                         JsonObject jsonObject = parser.parse(token).getAsJsonObject();
                         JsonElement dataEle = jsonObject.get("data");
-                        if (dataEle != null) {
+                        if (dataEle != null && dataEle.isJsonObject()) {
                             JsonObject dataObj = dataEle.getAsJsonObject();
                             if (dataObj.get("token") != null) {
                                 finalToken = dataObj.get("token").getAsString();
