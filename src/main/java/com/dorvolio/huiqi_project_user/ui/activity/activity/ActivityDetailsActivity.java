@@ -190,7 +190,7 @@ public class ActivityDetailsActivity extends MvpActivity<ActivityDetailsPresente
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtil.dip2px(64),UIUtil.dip2px(64));
                 params.leftMargin = margin;
-                if (i==4){
+                if (i==itemUserNum-1){
                     params.rightMargin = margin;
                 }else {
                     params.rightMargin = 0;
@@ -216,7 +216,7 @@ public class ActivityDetailsActivity extends MvpActivity<ActivityDetailsPresente
                     @Override
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(itemId)){
-                            ShareUtils.getInstance().showShareWindows(2, ActivityDetailsActivity.this, rlMain, itemPass, itemPass, null, null, null, null, null, null);
+                            ShareUtils.getInstance().showShareWindows(2, ActivityDetailsActivity.this, rlMain, itemTitle, itemPass, null, null, null, null, null, null);
                         }else {
                             ToastUtil.showToast("当前活动参与人数过多，请稍后再试...");
                         }
@@ -345,6 +345,8 @@ public class ActivityDetailsActivity extends MvpActivity<ActivityDetailsPresente
                     //括号中的微信号设为可点击的文本片段
                     PairEntity pairEntity = new PairEntity(wechatNumber, "1");
                     NoUnderLineTextUtil.INSTANCE.setTextNoUnderLine(this, tvRule, activityRules,getResources().getColor(R.color.them_color), pairEntity);
+                } else {
+                    tvRule.setText(activityRules);
                 }
             }
         }
