@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -126,8 +127,8 @@ public class AgreementActivity extends BaseActivity implements DownloadFile.List
         // Cached responses expire after 5 * 1000 = 5000 ms.
         httpUtils.configCurrentHttpCacheExpiry(5 * 1000);
         // file_name starts with "/", so the privacy case gives ".../huiqi/contract_privacy.pdf".
-        // External storage replaces the data directory when it is mounted.
-        target = Environment.getDataDirectory().getAbsolutePath() + "/huiqi"+file_name;
+        // External storage replaces the app's files directory when it is mounted.
+        target = getFilesDir().getAbsolutePath() + "/huiqi"+file_name;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {//存在SD卡
             target = Environment.getExternalStorageDirectory().getAbsolutePath() + "/huiqi"+file_name;
         }
@@ -156,6 +157,7 @@ public class AgreementActivity extends BaseActivity implements DownloadFile.List
 
             @Override
             public void onFailure(HttpException error, String msg) {
+                Toast.makeText(AgreementActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -186,6 +188,8 @@ public class AgreementActivity extends BaseActivity implements DownloadFile.List
 
     @Override
     public void onSuccess(String url, String destinationPath) {
+        if (remotePDFViewPager == null)
+            return;
         // Overwrites the xUtils target stored in downloadFile with the library's own destination.
         file_url = destinationPath;
         progressbar.setVisibility(View.GONE);
@@ -203,7 +207,7 @@ public class AgreementActivity extends BaseActivity implements DownloadFile.List
 
     @Override
     public void onFailure(Exception e) {
-
+        dismissProgressDialog();
     }
 
     @Override
@@ -250,11 +254,19 @@ public class AgreementActivity extends BaseActivity implements DownloadFile.List
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // onPause stops a running download (pause cancels it), so it is fetched again here.
+        if (handler != null && handler.getState() == HttpHandler.State.CANCELLED)
+            downloadFile(contract_url, true);
+    }
+
+    @Override
     protected void onDestroy() {
-        ButterKnife.bind(this).unbind();
-        super.onDestroy();
         if (mFileBrowserView != null)
             mFileBrowserView.onStopDisplay();
+        ButterKnife.bind(this).unbind();
+        super.onDestroy();
         if (handler != null)
             handler.cancel();
         if (adapter != null)
