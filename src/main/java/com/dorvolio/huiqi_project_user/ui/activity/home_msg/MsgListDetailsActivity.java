@@ -42,7 +42,9 @@ import com.dorvolio.huiqi_project_user.view.SwipeLayoutManager;
 import com.lxj.xrefreshlayout.XRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 消息通知列表
@@ -98,6 +100,7 @@ public class MsgListDetailsActivity extends MvpActivity<MsgListPresenter> implem
      */
     private int flg_red = 1; //已读传1
     private int flg_delete = 2; //删除传2
+    private Map<Integer, SysMsgResultBean.ObjBean> pendingDeletes = new HashMap<>();
     private int PAGE_NO = 0;
     private FindShopBean.ObjBean.RowsBean videoBean;
     /**
@@ -240,7 +243,7 @@ public class MsgListDetailsActivity extends MvpActivity<MsgListPresenter> implem
 
     @Override
     public void getDataFailure(String message) {
-
+        refresh.completeRefresh();
     }
 
     @Override
@@ -280,9 +283,12 @@ public class MsgListDetailsActivity extends MvpActivity<MsgListPresenter> implem
     @Override
     public void updateDataSuccess(CommonResultParamet bean, int type, int position) {
         if (bean != null) {
+            if (type == flg_delete) {
+                position = beanList.indexOf(pendingDeletes.remove(position));
+            }
             // A position from an older list may be out of range after a delete or reload; such
             // responses are dropped.
-            if (position < beanList.size()) {
+            if (position >= 0 && position < beanList.size()) {
                 // A read response inverts the stored flag rather than setting it to true, so each
                 // response flips the row's state once.
                 if (type == flg_red) {
@@ -347,6 +353,7 @@ public class MsgListDetailsActivity extends MvpActivity<MsgListPresenter> implem
     @Override
     public void OnclickDeleteListener(SysMsgResultBean.ObjBean bean, int position) {
         //删除
+        pendingDeletes.put(position, bean);
         mvpPresenter.deleteSysMsgList(userId, bean.getNewsId(), flg_delete, position);
     }
 
