@@ -88,7 +88,7 @@ public class ChatActivity extends BaseActivity {
         TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int code, String desc) {
-                Log.e(TAG, "getUsersProfile failed: " + code + " desc");
+                Log.e(TAG, "getUsersProfile failed: " + code + " desc: " + desc);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseActivity {
         messageLayout.setNameFontColor(0x8B5A2B00);
         messageLayout.setTipsMessageBubble(new ColorDrawable(0xA020F000));
         messageLayout.setTipsMessageFontSize(20);
-        messageLayout.setTipsMessageFontColor(R.color.red);
+        messageLayout.setTipsMessageFontColor(getResources().getColor(R.color.red));
         final NoticeLayout noticeLayout = chatLayout.getNoticeLayout();
         // The stranger warning stays visible for the whole conversation.
         noticeLayout.alwaysShow(true);
