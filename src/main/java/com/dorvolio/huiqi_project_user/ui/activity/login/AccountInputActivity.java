@@ -64,10 +64,8 @@ public class AccountInputActivity extends BaseActivity {
             case R.id.header_right_tv:
                 // Trimmed, so surrounding spaces don't fail the match.
                 String phone = edInputPhone.getText().toString().trim();
-                // Exactly 11 digits starting with 1, with the second digit 3, 4, 5, 7 or 8. After
-                // 14 the third digit must be 5 or 7, so "1" "4" "6" plus 8 digits fails, and 16...
-                // or 19... never match.
-                String re = "^[1][3][0-9]{9}$|^[1][4][57][0-9]{8}$|^[1][5][012356789][0-9]{8}$|^[1][7][35678][0-9]{8}$|^[1][8][0-9]{9}$";
+                // Exactly 11 digits starting with 1, with the second digit anywhere from 3 to 9.
+                String re = "^[1][3-9][0-9]{9}$";
                 boolean matches = Pattern.matches(re, phone);
                 if (matches) {
                     // Saved before the double-click check, so even a tap that is ignored still
