@@ -211,6 +211,10 @@ public class ConfirmPsdActivity extends MvpActivity<ConfirmPsdPresenter> impleme
             ToastUtil.showToast("请输入新的密码");
             return false;
         }
+        if (!newPsd.equals(etInputConfirmPwd.getText().toString())) {
+            ToastUtil.showToast("两次输入的密码不一致");
+            return false;
+        }
         return true;
     }
 
