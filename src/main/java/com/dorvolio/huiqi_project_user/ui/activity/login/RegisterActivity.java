@@ -127,6 +127,10 @@ public class RegisterActivity extends MvpActivity<RegisterPresenter>
 
     @Override
     protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+            myCount = null;
+        }
         ButterKnife.bind(this).unbind();
         super.onDestroy();
         headerCenter = null;
