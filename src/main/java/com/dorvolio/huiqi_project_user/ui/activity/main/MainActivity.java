@@ -459,24 +459,25 @@ public class MainActivity extends MvpActivity<InventCodePresenter> implements In
                                         }
                                     }
         );
+        final int dialogType = showType;
         tvOkay.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View v) {
-                                          if (showType == 0) {
+                                          if (dialogType == 0) {
                                               if (dialog != null) {
                                                   if (dialog.isShowing()) {
                                                       dialog.dismiss();
                                                       showType = 0;
                                                   }
                                               }
-                                          } else if (showType == 1) {
+                                          } else if (dialogType == 1) {
                                               EventBus.getDefault().post(new LoginEvent());
                                               dialog.dismiss();
-                                          } else if (showType == 2) {
+                                          } else if (dialogType == 2) {
                                               dialog.dismiss();
-                                          } else if (showType == 3) {
+                                          } else if (dialogType == 3) {
                                               dialog.dismiss();
-                                          } else if (showType == 4) {
+                                          } else if (dialogType == 4) {
                                               Bundle bundle = new Bundle();
                                               // itemNum is passed as "activityType" and itemId as
                                               // "itemId". ActivityDetailsActivity reads these
@@ -682,6 +683,7 @@ public class MainActivity extends MvpActivity<InventCodePresenter> implements In
         // The dialog cannot be closed by touching outside it. Only agreeing, or refusing twice,
         // ends it.
         agreementDialog.setCanceledOnTouchOutside(false);
+        agreementDialog.setCancelable(false);
         tvRefuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
