@@ -55,9 +55,8 @@ public class AddressListActivity extends MvpActivity<MineSelectAddressPresenter>
     private List<FindReceivingAddressResultBean.ObjBean> addressList = new ArrayList<>();
     private String address;
     /**
-     * Holds the comma-joined ids of the addresses ticked for deletion. It stays null until
-     * DeleteAddressListener gets a non-empty list, and it stays set after a delete until the next
-     * non-empty selection.
+     * Holds the comma-joined ids of the addresses ticked for deletion. It is null while nothing is
+     * ticked, and it is cleared whenever the address list is reloaded.
      */
     private String currentAddressId=null;
 
@@ -160,6 +159,7 @@ public class AddressListActivity extends MvpActivity<MineSelectAddressPresenter>
         // clear() empties the previous list object before addressList is pointed at the list from
         // the response.
         addressList.clear();
+        currentAddressId=null;
         if(findReceivingAddressResultBean!=null&&findReceivingAddressResultBean.getObj().size()> 0){
             addressList=findReceivingAddressResultBean.getObj();
             headerRightTv.setVisibility(View.VISIBLE);
@@ -262,10 +262,12 @@ public class AddressListActivity extends MvpActivity<MineSelectAddressPresenter>
     //删除地址操作
     @Override
     public void DeleteAddressListener(List<FindReceivingAddressResultBean.ObjBean> deleteId) {
-         // An empty selection leaves the previous currentAddressId in place.
+         // An empty selection clears currentAddressId.
          if(deleteId.size()>0){
              currentAddressId=formatAddressId(deleteId);
 
+         }else {
+             currentAddressId=null;
          }
     }
 
