@@ -296,6 +296,9 @@ public class EditInvoiceActivity extends BaseActivity {
             //总的来说 修改发票信息是在已经选择了 它是哪个类型的发票之后进来的,所以只需要确定uo这几个是没有隐藏的, 然后赋值就好了 隐藏的不用赋值
             headerCenter.setText("修改发票信息");
             edInputInvoiceHead.setText(intentBean.getInvoiceTitle());
+            if (intentBean.getInvoiceContent() == 1) {
+                rbGoodsCategory.setChecked(true);
+            }
             // The saved type uses the same 0/1/2 codes that the save branch writes, so it maps
             // straight back to the radio state.
             if (intentBean.getInvoiceType() == 0) {
