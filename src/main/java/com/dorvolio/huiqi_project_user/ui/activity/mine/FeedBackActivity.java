@@ -54,6 +54,7 @@ import com.dorvolio.huiqi_project_user.view.MyEditText;
 import io.github.lijunguan.imgselector.ImageSelector;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,10 +200,10 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Spaces do not count toward the 140-character limit, so the real ceiling is limit
             // plus the spaces already present: with 10 spaces, up to 150 characters are accepted.
-            // When the pending edit would pass it, the text about to be replaced is saved so
-            // afterTextChanged can put it back.
+            // The text about to be replaced is saved so afterTextChanged can put it back, and a
+            // toast warns when the pending edit would pass it.
+            beforeSeq = s.subSequence(start, start + count);
             if (s.length() + (after - count) > limit + getSpace(s.toString())) {
-                beforeSeq = s.subSequence(start, start + count);
                 ToastUtil.showToast("不能超过" + limit + "字！");
             }
         }
@@ -222,7 +223,7 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
         @Override
         public void afterTextChanged(Editable s) {
             int slength = s.toString().replace(space, "").length();
-            if (slength > limit + getSpace(s.toString())) {
+            if (slength > limit) {
                 try {
                     // Puts the saved text back over the inserted range. Stale offsets from an
                     // earlier edit can fall outside the current text, so the bounds error is
@@ -231,7 +232,6 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
                 } catch (IndexOutOfBoundsException e) {
                     Log.d(TAG, Log.getStackTraceString(e));
                 }
-                stringBuffer.append(beforeSeq);
                 // setText from inside the watcher runs this watcher again on the new text.
                 // stringBuffer holds the last text that passed the check.
                 etInputContent.setText(stringBuffer.toString());
@@ -341,11 +341,20 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
                     // adapter is not refreshed.
                     try {
                         Uri pictureUri = Uri.fromFile(outputImage);//获取图片的路径
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(pictureUri));
+                        InputStream inputStream = getContentResolver().openInputStream(pictureUri);
+                        Bitmap bitmap1;
+                        try {
+                            bitmap1 = BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                         bitmap = BitmapUtils.compressImage(bitmap1);//质量压缩
-                        bitmapList.add(bitmap);
-                        files.add(BitmapUtils.getFile(bitmap));
-                        adapter.refreshDate(bitmapList);
+                        File file = BitmapUtils.getFile(bitmap);
+                        if (file != null) {
+                            bitmapList.add(bitmap);
+                            files.add(file);
+                            adapter.refreshDate(bitmapList);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -530,7 +539,7 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
         if (PermissionHelper.isPermisstionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             choosePhoto();
         } else {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ToastUtil.showToast("请打开读取文件权限");
             }
             // Reading from the gallery needs only read storage, requested under request code 2.
