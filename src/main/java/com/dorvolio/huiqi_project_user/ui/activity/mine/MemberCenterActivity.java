@@ -60,7 +60,7 @@ public class MemberCenterActivity extends BaseActivity {
     RelativeLayout rlStrategy;
     SignSeekBar signSeekBar;
     /**离结束总时间**/
-    private long currTotalTime=3000;
+    private volatile long currTotalTime=3000;
     /**总进度**/
     private int totalProgress = 0;
     /**当前进度**/
@@ -136,7 +136,7 @@ public class MemberCenterActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == UPDATE_TIME) {
+            if (msg.what == UPDATE_TIME && currTotalTime > 0) {
                 currTotalTime = currTotalTime - perTime;//时间均匀减小
                 /**设置seekBar的均匀增加**/
                 currentProgress += totalProgress / (3000 / perTime);
