@@ -115,7 +115,11 @@ public class SelectAddressActivity extends BaseActivity implements BaiduMap.OnMa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the map view and the search instances created in loadData.
+        // Releases the location client, the map view and the search instances created in loadData.
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(this);
+            mLocClient.stop();
+        }
         map.onDestroy();
         if (geoCoder != null) {
             geoCoder.destroy();
@@ -350,6 +354,13 @@ public class SelectAddressActivity extends BaseActivity implements BaiduMap.OnMa
     public void onReceiveLocation(BDLocation location) {
         // map view 销毁后不在处理新接收的位置
         if (location == null || mBaiduMap == null) {
+            return;
+        }
+        int locType = location.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation) {
+            mLocClient.stop();
+            mBaiduMap.setMyLocationEnabled(false);
             return;
         }
 
