@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
 
                 break;
             case R.id.ll_userAgreement:
-                if (!ButtonUtils.isFastDoubleClick(R.id.tv_logout)) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.ll_userAgreement)) {
                     Bundle bundle = new Bundle();
                     //0 隐私协议
                     //1 用户协议
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_privacyPolicy:
-                if (!ButtonUtils.isFastDoubleClick(R.id.tv_logout)) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.tv_privacyPolicy)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 0);
                     UIUtil.openActivity(this, UserAgreementActivity.class, bundle);
