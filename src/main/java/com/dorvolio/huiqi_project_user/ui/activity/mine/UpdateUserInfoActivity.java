@@ -54,6 +54,7 @@ import com.dorvolio.huiqi_project_user.view.MyEditText;
 import com.dorvolio.huiqi_project_user.view.OvalImageView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -370,7 +371,7 @@ public class UpdateUserInfoActivity extends MvpActivity<MineUpdateInfoPresenter>
         if (PermissionHelper.isPermisstionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             choosePhoto();
         } else {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ToastUtil.showToast("请打开读取文件权限");
             }
             // Request code 2 must match the second branch of onRequestPermissionsResult, which
@@ -440,7 +441,15 @@ public class UpdateUserInfoActivity extends MvpActivity<MineUpdateInfoPresenter>
                 case 3://裁剪
                     try {
                         Uri photoUri = Uri.fromFile(file);
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                        InputStream in = getContentResolver().openInputStream(photoUri);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) {
+                                in.close();
+                            }
+                        }
                         senBitmap(bitmap, file);
                     } catch (Exception e) {
                         e.printStackTrace();
