@@ -153,7 +153,7 @@ public class UserInformationActivity extends MvpActivity<MineUserInfoPresenter>
 					// "publishId".
 					bundle.putString("type","0");
 					bundle.putString("publishId",userId);
-					bundle.putString("userName",userInfo.getUserNickName());
+					bundle.putString("userName",userName);
 					UIUtil.openActivity(this, FocusFansActivity.class,bundle);
 				}
 				break;
@@ -162,7 +162,7 @@ public class UserInformationActivity extends MvpActivity<MineUserInfoPresenter>
 					Bundle bundle = new Bundle();
 					bundle.putString("type","1");
 					bundle.putString("publishId",userId);
-					bundle.putString("userName",userInfo.getUserNickName());
+					bundle.putString("userName",userName);
 					UIUtil.openActivity(this, FocusFansActivity.class,bundle);
 				}
 				break;
@@ -185,7 +185,7 @@ public class UserInformationActivity extends MvpActivity<MineUserInfoPresenter>
 					Bundle bundle = new Bundle();
 					bundle.putString("userId",userId);
 					bundle.putString("userName",userName);
-					bundle.putString("headUrl",userInfo.getUserHeadUrl());
+					bundle.putString("headUrl",userInfo != null ? userInfo.getUserHeadUrl() : null);
 					UIUtil.openActivity(this, ChatActivity.class,bundle);
 				}
 				break;
@@ -329,7 +329,7 @@ public class UserInformationActivity extends MvpActivity<MineUserInfoPresenter>
 
 			// The tag holds the last loaded head URL, so a repeat success with the same URL skips
 			// the Glide reload.
-			if(oivShopHeadImg.getTag() == null || !userInfo.getUserHeadUrl().equals(oivShopHeadImg.getTag().toString())){
+			if(oivShopHeadImg.getTag() == null || !TextUtils.equals(userInfo.getUserHeadUrl(), oivShopHeadImg.getTag().toString())){
 				oivShopHeadImg.setTag(userInfo.getUserHeadUrl());
 				GlideUitl.loadRandImg(this, ConstantValue.BASE_IMG_URL+userInfo.getUserHeadUrl(),oivShopHeadImg);
 			}
@@ -391,8 +391,8 @@ public class UserInformationActivity extends MvpActivity<MineUserInfoPresenter>
 		TextView titleView = (TextView) view.findViewById(R.id.my_dialog_title);
 		okView.setTextColor(getResources().getColor(R.color.color_text_content));
 		GlideUitl.loadRandImg(this,R.drawable.icon_praised_default, praiseIv);
-		// With an empty nickname the title keeps the layout's default text.
-		if(!TextUtils.isEmpty(userInfo.getUserNickName())){
+		// Without a loaded profile or with an empty nickname the title keeps the layout's default text.
+		if(userInfo != null && !TextUtils.isEmpty(userInfo.getUserNickName())){
 			titleView.setText("\""+userInfo.getUserNickName()+"\"共获得"+userInfo.getUserLikeNum()+"个赞");
 		}
 
