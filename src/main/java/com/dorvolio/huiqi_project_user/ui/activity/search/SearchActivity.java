@@ -117,6 +117,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
     private Bundle bundle = new Bundle();
     private int current_page = 0;
     private SearchRefreshEvent refreshEvent = new SearchRefreshEvent();
+    private SearchRecordsBean.ObjBean deletingRecord;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -414,6 +415,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
     @Override
     public void ClickDeleteListener(int position) {
         if (position < localRecordsList.size()) {
+            deletingRecord = localRecordsList.get(position);
             // A record with no history id, or whose id equals its creation time, also sends its
             // description for deletion. Any other record is deleted by id with an empty
             // description.
@@ -492,7 +494,8 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
         searchInput.clearFocus();
         for (int i = localRecordsList.size() - 1; i >= 0; i--)
             if (TextUtils.equals(localRecordsList.get(i).getHistoryDescrieb(), inputKeyWords)) localRecordsList.remove(i);
-        localRecordsList.add(0, new SearchRecordsBean.ObjBean(DateUtil.getCurrentTime(), inputKeyWords, DateUtil.getCurrentTime()));
+        if (!TextUtils.isEmpty(inputKeyWords))
+            localRecordsList.add(0, new SearchRecordsBean.ObjBean(DateUtil.getCurrentTime(), inputKeyWords, DateUtil.getCurrentTime()));
         if (!TextUtils.isEmpty(inputKeyWords)) {
             llSearchShow.setVisibility(View.VISIBLE);
             llSearchRecommend.setVisibility(View.GONE);
@@ -599,7 +602,7 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
         // isDel "0" means the record at position was deleted. Any other value means all history
         // was cleared.
         if (TextUtils.equals(isDel, "0")) {
-            localRecordsList.remove(position);
+            localRecordsList.remove(deletingRecord);
             if (localRecordsList.size() > 2) {
                 tvAllRecordsTips.setVisibility(View.VISIBLE);
                 showRecordsList.clear();
