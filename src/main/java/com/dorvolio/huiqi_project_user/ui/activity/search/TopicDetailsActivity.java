@@ -302,6 +302,10 @@ public class TopicDetailsActivity extends MvpActivity<TopicDetailsPresenter> imp
      */
     @Override
     public void getDataFailure(int code, String msg) {
+        refresh.completeRefresh();
+        if (PAGE_NO > 0) {
+            --PAGE_NO;
+        }
     }
 
     /**
