@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -121,7 +122,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
             if(i > 0){
                 // Every dot but the first gets a left margin. So range equals one dot width plus
                 // this margin.
-                params.leftMargin = UIUtil.px2dip(56);
+                params.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, getResources().getDisplayMetrics());
             }
             // 设置布局参数
             point.setLayoutParams(params);
