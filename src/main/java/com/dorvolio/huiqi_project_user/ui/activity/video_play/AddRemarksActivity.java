@@ -160,19 +160,19 @@ public class AddRemarksActivity extends BaseActivity {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Projects the length after the edit. If it would exceed the limit, it saves the text
-            // about to be replaced (empty for a pure insert) so afterTextChanged can put it back.
+            // Saves the text about to be replaced (empty for a pure insert) so afterTextChanged
+            // can put it back, and warns if the projected length would exceed the limit.
+            beforeSeq = s.subSequence(start, count + start);
             if (s.length() + (after - count) > limit + getSpace(s.toString())) {
-                beforeSeq = s.subSequence(start, count + start);
                 ToastUtil.showToast("不能超过" + limit + "字！");
             }
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Records the inserted range only when text grew past the limit. That range is what
+            // Records the inserted range whenever the text is past the limit. That range is what
             // afterTextChanged removes.
-            if (count > before && s.length() > limit + getSpace(s.toString())) {
+            if (s.length() > limit + getSpace(s.toString())) {
                 afterStart = start;
                 afterCount = count;
             }
@@ -189,7 +189,7 @@ public class AddRemarksActivity extends BaseActivity {
                     Log.d(TAG, Log.getStackTraceString(e));
                 }
                 stringBuffer.delete(0, stringBuffer.length());
-                stringBuffer.append(beforeSeq);
+                stringBuffer.append(s.toString());
                 // setText fires this watcher again with the shorter text, which then takes the
                 // else branch.
                 etInputContent.setText(stringBuffer.toString());
