@@ -353,8 +353,8 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
         View contentView = View.inflate(this, R.layout.item_consigness_time_layout, null);
         if (consigneeTimePopupWindow == null) {
             consigneeTimePopupWindow = new PopupWindow(this);
-            consigneeTimePopupWindow.setContentView(contentView);
         }
+        consigneeTimePopupWindow.setContentView(contentView);
         TextView tv_date = contentView.findViewById(R.id.tv_date);
         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
         pop_recyclerView = contentView.findViewById(R.id.recycler);
@@ -584,7 +584,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
                 //用户名
                 tvConsigneeName.setText(addressDto.getUserName());
                 // "0" selects 男士. Any other value shows 女士.
-                if (addressDto.getUserSex().equals("0")) {
+                if ("0".equals(addressDto.getUserSex())) {
                     tvConsigneeSex.setText("男士");
                 } else {
                     tvConsigneeSex.setText("女士");
@@ -619,7 +619,7 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
 
     @Override
     public void getDataFailure(String msg) {
-        showProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -663,6 +663,10 @@ public class ConfirmOrderActivity extends MvpActivity<ConfirmOrderPresenter> imp
         // Otherwise remark keeps its previous value, which starts as an empty string.
         if (!remarks.contains("口味偏好等要求")) {
             remark = remarks;
+        }
+        if (buyerItemDto == null) {
+            ToastUtil.showToast("加载中...");
+            return false;
         }
         if (TextUtils.isEmpty(addressId)) {
             ToastUtil.showToast("请选择收货地址");
