@@ -11,8 +11,8 @@ import com.dorvolio.huiqi_project_user.base.BaseActivity;
 import moe.codeest.enviews.ENPlayView;
 
 /**
- * Shows one ENPlayView. Each tap pauses it only when it is playing, then always calls exit() and
- * play().
+ * Shows one ENPlayView. Each tap pauses it when it is playing and plays it otherwise, and always
+ * calls exit().
  */
 public class ENViewActivity extends BaseActivity{
 
@@ -30,12 +30,15 @@ public class ENViewActivity extends BaseActivity{
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the pause depends on the current state. exit() and play() run on every tap.
-                if(start.getCurrentState()==ENPlayView.STATE_PLAY){
+                // Pause or play depends on the current state. exit() runs on every tap.
+                final boolean wasPlaying = start.getCurrentState()==ENPlayView.STATE_PLAY;
+                if(wasPlaying){
                     start.pause();
                 }
                 exit();
-                start.play();
+                if(!wasPlaying){
+                    start.play();
+                }
             }
 
         });
