@@ -229,9 +229,8 @@ public class PayDetailsActivity extends MvpActivity<OrderPayPresenter> implement
     @Override
     protected void onStop() {
         super.onStop();
-        // A cancelled Timer takes no new tasks, and watchTimer runs only from onCreate. The
-        // countdown does not resume when the activity comes back to the foreground.
-        timer.cancel();
+        // The countdown keeps running while another app (e.g. the payment app) is in front;
+        // the Timer is cancelled only in onDestroy.
     }
 
     //定时器倒计时
@@ -316,6 +315,7 @@ public class PayDetailsActivity extends MvpActivity<OrderPayPresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
