@@ -278,8 +278,8 @@ public class ShopActivity extends MvpActivity<ShopDetailsPresenter> implements S
     }
 
     /**
-     * Reuses the logout dialog layout with its buttons relabelled. Confirming places the call
-     * directly via ACTION_CALL, which needs the CALL_PHONE permission.
+     * Reuses the logout dialog layout with its buttons relabelled. Confirming opens the dialer
+     * with the number filled in via ACTION_DIAL, which needs no permission.
      */
     public void showTelephoneDialog(final String telephone) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -309,7 +309,7 @@ public class ShopActivity extends MvpActivity<ShopDetailsPresenter> implements S
             @Override
             public void onClick(View v) {
                 //拨打店家电话
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + telephone));
                 startActivity(intent);
                 dialog.dismiss();
