@@ -90,14 +90,14 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
         // Presenter results go through the handler like the SDK callbacks do.
         android.os.Message msg = new android.os.Message();
         msg.what=UPLOAD_COMPLETE;
-        handler.sendMessage(msg);
+        if (handler != null) handler.sendMessage(msg);
     }
 
     @Override
     public void uploadFailure(String msg) {
         android.os.Message message = new android.os.Message();
         message.what=CALLBACK_FAILURE;
-        handler.sendMessage(message);
+        if (handler != null) handler.sendMessage(message);
     }
 
     @Override
@@ -270,6 +270,10 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
         mvpPresenter=null;
         loadingDialog=null;
         handler = null;
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         myListener=null;
     }
 
@@ -503,7 +507,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
                 //合成出错
                 android.os.Message msg = new android.os.Message();
                 msg.what = ERROR;
-                handler.sendMessage(msg);
+                if (handler != null) handler.sendMessage(msg);
                 Log.e("compose", "合成出错");
             }
 
@@ -513,7 +517,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
                 android.os.Message msg = new android.os.Message();
                 msg.what = PROGRESS;
                 msg.arg1 = progress;
-                handler.sendMessage(msg);
+                if (handler != null) handler.sendMessage(msg);
                 Log.e("compose", "合成进度" + progress + "%");
             }
 
@@ -522,7 +526,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
                 //合成完成
                 android.os.Message msg = new android.os.Message();
                 msg.what = COMPLETE;
-                handler.sendMessage(msg);
+                if (handler != null) handler.sendMessage(msg);
 
                 Log.e("compose", "合成完成");
 
@@ -606,7 +610,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
                 Log.d(TAG, "onUploadSucceed" + "videoId:" + videoId + "imageUrl" +
                         imageUrl);
                 //将videoId和封面地址提交到服务端
-                mvpPresenter.uploadSuccess(userId,videoId,imageUrl,PublishActivity.this.title,fileSize,groupId,locationLon,locationLat,city);
+                if (mvpPresenter != null) mvpPresenter.uploadSuccess(userId,videoId,imageUrl,PublishActivity.this.title,fileSize,groupId,locationLon,locationLat,city);
             }
 
             @Override
@@ -615,7 +619,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
 
                 android.os.Message msg = new android.os.Message();
                 msg.what = UPLOAD_ERROR;
-                handler.sendMessage(msg);
+                if (handler != null) handler.sendMessage(msg);
 
             }
 
@@ -627,7 +631,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
                 android.os.Message msg = new android.os.Message();
                 msg.what = UPLOAD_PROGRESS;
                 msg.obj = progress;
-                handler.sendMessage(msg);
+                if (handler != null) handler.sendMessage(msg);
             }
 
             @Override
@@ -751,7 +755,7 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
                 currentPosition.append("网络");
             }
 
-            Log.e("location",bdLocation.getCity());
+            Log.e("location",String.valueOf(bdLocation.getCity()));
             location.setCity(bdLocation.getCity());
             location.setLatitude(bdLocation.getLatitude());
             location.setLongitude(bdLocation.getLongitude());
