@@ -81,6 +81,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // isDelete, isEdit and isIsDefault switch the checkbox, edit icon and default marker
         // independently; every branch sets visibility, so recycled holders are reset.
+        holder.cbSelect.setOnCheckedChangeListener(null);
+        holder.cbSelect.setChecked(list.get(position).isSelect());
         if (list.get(position).isDelete()) {
             holder.cbSelect.setVisibility(View.VISIBLE);
         } else {
