@@ -124,17 +124,22 @@ public class FocusFansAdapter extends RecyclerView.Adapter<FocusFansAdapter.View
         if (!TextUtils.isEmpty(list.get(position).getUserHeadUrl())) {
             // The tag holds the relative avatar path last loaded into this view. Glide loads again
             // only when the path differs, so a rebind of the same user does not refetch. An empty
-            // path keeps whatever image was there.
+            // path shows the default avatar and clears the tag.
             if (holder.iv_userHead.getTag() == null || !holder.iv_userHead.getTag().toString().equals(list.get(position).getUserHeadUrl())) {
 
                 GlideUitl.loadRandImg(context, ConstantValue.BASE_IMG_URL + list.get(position).getUserHeadUrl(), holder.iv_userHead);
                 holder.iv_userHead.setTag(list.get(position).getUserHeadUrl());
             }
+        } else {
+            GlideUitl.loadRandImg(context, R.drawable.icon_img_head_default, holder.iv_userHead);
+            holder.iv_userHead.setTag(null);
         }
 
-        // An empty nickname keeps the text already in the view.
+        // An empty nickname clears the text in the view.
         if (!TextUtils.isEmpty(list.get(position).getUserNickName())) {
             holder.tv_userName.setText(list.get(position).getUserNickName());
+        } else {
+            holder.tv_userName.setText("");
         }
         holder.tv_userSignature.setText(list.get(position).getUserSignature());
         int keepEyeType = list.get(position).getKeepEyeType();
