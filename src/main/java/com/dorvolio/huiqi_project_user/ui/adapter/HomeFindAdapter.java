@@ -110,7 +110,7 @@ public class HomeFindAdapter extends RecyclerView.Adapter<HomeFindAdapter.ViewHo
         lp.rightMargin = isOdd != 0 ? 4 : 2;
         holder.rootView.setLayoutParams(lp);
 
-        if (!TextUtils.isEmpty(list.get(position).getCoverImagesUrl()) || holder.iv_goodsLogo.getTag() != null || !holder.iv_goodsLogo.getTag().toString().equals(list.get(position).getCoverImagesUrl())) {
+        if (!TextUtils.isEmpty(list.get(position).getCoverImagesUrl()) || holder.iv_goodsLogo.getTag() == null || !holder.iv_goodsLogo.getTag().toString().equals(list.get(position).getCoverImagesUrl())) {
             GlideUitl.loadCornersImg(ConstantValue.BASE_VIDEO_URL + list.get(position).getCoverImagesUrl(), holder.iv_goodsLogo);
             // The tag records which cover URL this recycled view last loaded.
             holder.iv_goodsLogo.setTag(list.get(position).getCoverImagesUrl());
