@@ -86,6 +86,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private TopicCardAdapter topicCardAdapter;
     private long currentProgress;
+    /** Position of the row that currentProgress belongs to. */
+    private int currentProgressPosition = -1;
 
     /**
      * The passed list becomes the adapter's backing list directly. Later appends in refreshDate
@@ -226,9 +228,9 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 //头像赋值
                 ActivityViewHolder activityViewHolder = (ActivityViewHolder) innerHolder;
-                if (activityBean.getUserHeadUrl() != null || activityViewHolder.oiv_officialHead.getTag() != null ||
-                        activityBean.getUserHeadUrl().equals(
-                                activityViewHolder.oiv_officialHead.getTag().toString())) {
+                if (activityBean.getUserHeadUrl() != null && (activityViewHolder.oiv_officialHead.getTag() == null ||
+                        !activityBean.getUserHeadUrl().equals(
+                                activityViewHolder.oiv_officialHead.getTag().toString()))) {
                     //加载头像
                     GlideUitl.loadRandImg(context, ConstantValue.BASE_IMG_URL + activityBean.getUserHeadUrl(), activityViewHolder.oiv_officialHead);
                     activityViewHolder.oiv_officialHead.setTag(activityBean.getUserHeadUrl());
@@ -319,9 +321,10 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
             case TYPE_TOPIC_LAYOUT:
                 TopicViewHolder topicViewHolder = (TopicViewHolder) innerHolder;
                 //话题适配
-                topicViewHolder.lv_topic.setAdapter(topicCardAdapter);
+                TopicCardAdapter rowTopicAdapter = new TopicCardAdapter(context);
                 List<FindShopBean.ObjBean.RowsBean.TopicListBean> topicList = list.get(position - 1).getTopicList();
-                topicCardAdapter.setList(topicList);
+                rowTopicAdapter.setList(topicList);
+                topicViewHolder.lv_topic.setAdapter(rowTopicAdapter);
                 break;
             //视频
             case TYPE_VIDEO_LAYOUT:
@@ -365,15 +368,18 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .setReleaseWhenLossAudio(false)
                         .setLooping(true)
                         .setGSYVideoProgressListener(new GSYVideoProgressListener() {
+                            private boolean counted;
                             @Override
                             public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                                 // A single field shared by all rows. It holds the last progress
-                                // reported by whichever player reported most recently, and the
-                                // cover click below copies it into the bean.
+                                // reported by whichever player reported most recently, and
+                                // currentProgressPosition records that row for the cover click.
                                 currentProgress = progress;
-                                // The play-count callback fires only on a report of exactly 10.
-                                // With looping on, a replay can report it again.
-                                if (progress == 10) {
+                                currentProgressPosition = position;
+                                // Fires once per bind when progress reaches at least 10, not again
+                                // on later loops.
+                                if (!counted && progress >= 10) {
+                                    counted = true;
                                     callbackDate.OnClickPlayCalculateListener(list.get(position - 1).getBaseId(), position);
                                 }
                             }
@@ -420,11 +426,12 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.ll_cover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The inline player is paused before the full list screen opens, and the
-                        // current progress travels with the bean.
+                        // The inline player is paused before the full list screen opens. When this
+                        // row was the one playing, its progress travels with the bean.
                         GSYVideoManager.onPause();
                         FindShopBean.ObjBean.RowsBean bean = list.get(position - 1);
-                        bean.setCurrentProgress(currentProgress);
+                        if (currentProgressPosition == position)
+                            bean.setCurrentProgress(currentProgress);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("bean", bean);
                         bundle.putSerializable("callBackType", 1);
@@ -530,6 +537,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
                         callbackDate.OnClickShareListener(list.get(position - 1), position);
                     }
                 });
+                holder.iv_no_sound.setVisibility(View.VISIBLE);
                 holder.iv_no_sound.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -565,7 +573,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Holder for a topic row. The row's ListView is filled by the shared topicCardAdapter.
+     * Holder for a topic row. The row's ListView is filled by its own TopicCardAdapter.
      */
     public class TopicViewHolder extends RecyclerView.ViewHolder {
         public View rootView;
