@@ -154,6 +154,8 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
 
     /**@desc 当前播放进度 */
     private long currentProgress;
+    /** Position of the row that currentProgress belongs to. */
+    private int currentProgressPosition = -1;
     /**
      * One builder serves all rows. The first ViewHolder creates it, and each bind reconfigures it
      * before build(holder.videoPlayer), so every setting below must be set on each bind or it
@@ -207,13 +209,16 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
                 .setReleaseWhenLossAudio(false)
                 .setLooping(true)
                 .setGSYVideoProgressListener(new GSYVideoProgressListener() {//播放监听设置
+                    private boolean counted;
                     @Override
                     public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                         // 更新当前播放进度
                         currentProgress = progress;
-                        // Exact match on 10, not "at least 10". With setLooping(true) the count
-                        // callback can fire again on later loops.
-                        if (progress == 10) {
+                        currentProgressPosition = position;
+                        // Fires once per bind when progress reaches at least 10, not again on
+                        // later loops.
+                        if (!counted && progress >= 10) {
+                            counted = true;
                             //播放进度达到10时，调用统计播放方法
                             callbackDate.OnClickPlayCalculateListener(list.get(position).getBaseId(), position);
                         }
@@ -265,11 +270,13 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
         holder.ll_cover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Pauses the shared player before leaving. The progress is written into the row's
-                // bean, so both the list entry and VideoListActivity get it.
+                // Pauses the shared player before leaving. When this row was the one playing, the
+                // progress is written into the row's bean, so both the list entry and
+                // VideoListActivity get it.
                 GSYVideoManager.onPause();
                 FindShopBean.ObjBean.RowsBean rowsBean = list.get(position);
-                rowsBean.setCurrentProgress(currentProgress);
+                if (currentProgressPosition == position)
+                    rowsBean.setCurrentProgress(currentProgress);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", rowsBean);
                 bundle.putSerializable("callBackType", 2);
@@ -389,6 +396,7 @@ public class HomeRecommendCityAdapter extends RecyclerView.Adapter<HomeRecommend
         });
 
 
+        holder.iv_no_sound.setVisibility(View.VISIBLE);
         holder.iv_no_sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
