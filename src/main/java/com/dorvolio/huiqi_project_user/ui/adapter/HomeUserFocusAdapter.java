@@ -51,6 +51,7 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
     private List<FindShopBean.ObjBean.RowsBean> list = new ArrayList<>();
     private CallbackDate callbackDate;
     private long currentProgress;
+    private int currentProgressPosition = -1;
     private View empty;
     private GSYVideoOptionBuilder gsyVideoOptionBuilder;
     /**
@@ -106,14 +107,17 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
 
 
     /**
-     * With isClear, the currently held list is emptied and then replaced by the given one. If that
+     * With isClear, the currently held list is emptied, unless it is the given one, and then
+     * replaced by the given one. If that
      * is still the list passed to the constructor, the caller's list ends up empty. Without
      * isClear the items are appended, so neither list may be null. The empty view, if set, follows
      * the resulting size.
      */
     public void refreshDate(List<FindShopBean.ObjBean.RowsBean> list, boolean isClear) {
         if (isClear) {
-            this.list.clear();
+            if (this.list != list) {
+                this.list.clear();
+            }
             this.list = list;
         } else {
             this.list.addAll(list);
@@ -186,16 +190,19 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
                 .setReleaseWhenLossAudio(false)
                 .setLooping(true)
                 .setGSYVideoProgressListener(new GSYVideoProgressListener() {
+                    private boolean counted;
                     @Override
                     public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                         Log.e("player", "progress-currentPosition-duration:  " + progress + " " + currentPosition + " " + duration);
                         // Shared by all rows, so it holds the last progress from whichever player
-                        // reported most recently. The cover click hands this value to
-                        // VideoListActivity.
+                        // reported most recently, and currentProgressPosition records that row.
+                        // The cover click hands this value to VideoListActivity only for that row.
                         currentProgress = progress;
-                        // Sent only on a tick where progress is exactly 10. A seek past it sends
-                        // nothing, and with looping on, passing it again can send it again.
-                        if (progress == 10) {
+                        currentProgressPosition = position;
+                        // Sent once per bind when progress reaches at least 10, not again on
+                        // later loops.
+                        if (!counted && progress >= 10) {
+                            counted = true;
                             callbackDate.OnClickPlayCalculateListener(list.get(position).getBaseId(), position);
                         }
 
@@ -237,7 +244,7 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
             @Override
             public void onClick(View view) {
                 FindShopBean.ObjBean.RowsBean bean = list.get(position);
-                bean.setCurrentProgress(currentProgress);
+                bean.setCurrentProgress(currentProgressPosition == position ? currentProgress : 0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", bean);
 
@@ -334,6 +341,7 @@ public class HomeUserFocusAdapter extends RecyclerView.Adapter<HomeUserFocusAdap
                 callbackDate.OnClickShareListener(list.get(position));
             }
         });
+        holder.iv_no_sound.setVisibility(View.VISIBLE);
         holder.iv_no_sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
