@@ -76,6 +76,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             holder.tv_invoiceHead.setText(list.get(position).getInvoiceTitle());
             holder.tv_textPlayer.setVisibility(View.GONE);
             holder.ivOperate.setVisibility(View.GONE);
+            holder.llLayout.setOnClickListener(null);
         } else {
             holder.ivOperate.setVisibility(View.VISIBLE);
             holder.tv_invoiceType.setVisibility(View.VISIBLE);
