@@ -1,6 +1,7 @@
 package com.dorvolio.huiqi_project_user.ui.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class LookLogisticAdapter extends RecyclerView.Adapter {
 
         } else if ((position + 1) == dataBeanList.size()) {
 
+            ((LogisticViewHolder) holder).up.setVisibility(View.VISIBLE);
             ((LogisticViewHolder) holder).down.setVisibility(View.INVISIBLE);
             ((LogisticViewHolder) holder).tvInfo.setText(dataBeanList.get(position).getAcceptStation());
             ((LogisticViewHolder) holder).tvTime.setText(dataBeanList.get(position).getAcceptTime());
@@ -62,6 +64,9 @@ public class LookLogisticAdapter extends RecyclerView.Adapter {
 
         } else  {
 
+            ((LogisticViewHolder) holder).up.setVisibility(View.VISIBLE);
+            ((LogisticViewHolder) holder).down.setVisibility(View.VISIBLE);
+            ((LogisticViewHolder) holder).ivState.setImageDrawable(((LogisticViewHolder) holder).defaultState);
             ((LogisticViewHolder) holder).tvInfo.setText(dataBeanList.get(position).getAcceptStation());
             ((LogisticViewHolder) holder).tvTime.setText(dataBeanList.get(position).getAcceptTime());
 
@@ -96,11 +101,13 @@ public class LookLogisticAdapter extends RecyclerView.Adapter {
         TextView tvInfo;
         @BindView(R.id.tv_time)
         TextView tvTime;
+        Drawable defaultState;
 
         LogisticViewHolder(View view) {
             super(view);
             // Fills the @BindView fields from the item view through the generated binding class.
             ButterKnife.bind(this, view);
+            defaultState = ivState.getDrawable();
         }
     }
 
