@@ -28,7 +28,9 @@ import com.koudai.styletextview.BaseRichTextStyle;
 import com.koudai.styletextview.FlexibleRichTextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists system messages in swipe rows. Mark-read, delete, open and customer-service actions are
@@ -46,10 +48,13 @@ public class MsgListDetailsAdapter extends RecyclerView.Adapter<MsgListDetailsAd
     private int newsParamStatus;
     private View emptyView;
     /**
-     * Expanded or collapsed state of the rich text. One value is shared by all rows and changed by
-     * the flexible click listener.
+     * Default expanded or collapsed state of the rich text, used for rows not yet toggled.
      */
     private int mStatus = 1;
+    /**
+     * Expanded or collapsed state per item, changed by the flexible click listener.
+     */
+    private Map<SysMsgResultBean.ObjBean, Integer> statusMap = new HashMap<>();
 
     /**
      * The passed list replaces the new ArrayList at once. It must be non-null, because
@@ -164,8 +169,10 @@ public class MsgListDetailsAdapter extends RecyclerView.Adapter<MsgListDetailsAd
                 // Mode 3 (system messages) appends a fixed customer-service sentence. The replace puts a space
                 // before "#" so the tag starts as its own word.
                 String tempString = list.get(position).getNewsContent() + "如有疑问请  #联系客服";
-                // mStatus passes in the current shared expanded state.
-                holder.tv_commentContent.setText(tempString.replace("#", " #"), false, mStatus);
+                // Passes in this item's own expanded state, or the default if not yet toggled.
+                final SysMsgResultBean.ObjBean item = list.get(position);
+                Integer itemStatus = statusMap.get(item);
+                holder.tv_commentContent.setText(tempString.replace("#", " #"), false, itemStatus == null ? mStatus : itemStatus);
                 //这里该标签所对的颜色
                 holder.tv_commentContent.addRichTextStyle(new MyTownTalkPovideStyleData(R.color.them_color));
                 holder.tv_commentContent.setOnTagContentClickListenter(new BaseRichTextStyle.OnTagContentClickListenter() {
@@ -179,9 +186,8 @@ public class MsgListDetailsAdapter extends RecyclerView.Adapter<MsgListDetailsAd
                 holder.tv_commentContent.setOnFlexibleClickListener(new FlexibleRichTextView.OnFlexibleClickListener() {
                     @Override
                     public void onClick(int currentStatus) {
-                        // Because the state is adapter-wide, expanding one row changes the
-                        // starting state of rows bound afterwards.
-                        mStatus = currentStatus;
+                        // The state is kept per item, so other rows keep their own state.
+                        statusMap.put(item, currentStatus);
                     }
                 });
                 holder.tv_commentContent.showText();
