@@ -197,7 +197,7 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
         // The head image's tag holds the raw head URL without BASE_IMG_URL. The image is reloaded
         // only when there is no tag yet or the URL differs, so a recycled row showing the same
         // user skips the load.
-        if(!groupList.get(groupPosition).getUserHeadUrl().equals(viewHolder.ivMainUserHead.getTag()) |viewHolder.ivMainUserHead.getTag()==null ){
+        if(!TextUtils.equals(groupList.get(groupPosition).getUserHeadUrl(), (String) viewHolder.ivMainUserHead.getTag()) |viewHolder.ivMainUserHead.getTag()==null ){
             GlideUitl.loadRandImg(mContext,ConstantValue.BASE_IMG_URL +groupList.get(groupPosition).getUserHeadUrl(),viewHolder.ivMainUserHead);
             viewHolder.ivMainUserHead.setTag(groupList.get(groupPosition).getUserHeadUrl());
         }
@@ -221,7 +221,7 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
             stringBuilder = new SpannableStringBuilder();
             Spanned spanned1;
             //判断回复内容的长短
-            if (groupList.get(groupPosition).getContent().length() <= 14){
+            if (String.valueOf(groupList.get(groupPosition).getContent()).length() <= 14){
                 // The content is HTML-escaped before being embedded, so markup characters in user
                 // text show literally, e.g. "a<b" becomes "a&lt;b". &#160; is used because
                 // fromHtml collapses ordinary spaces, and the four-space gap must survive.
@@ -230,7 +230,7 @@ public class MyEvaluateAdapter extends BaseExpandableListAdapter {
                 stringBuilder.append(spanned1);
             } else {
                 spanned1 = Html.fromHtml(htmlText(groupList.get(groupPosition).getContent()) + "&#160;&#160;&#160;&#160;"
-                        +"\n"+"<font color='#C2C2C2'>"+datePresent + "</font>");
+                        +"<br>"+"<font color='#C2C2C2'>"+datePresent + "</font>");
                 stringBuilder.append(spanned1);
             }
 
