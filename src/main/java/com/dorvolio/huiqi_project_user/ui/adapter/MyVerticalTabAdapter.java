@@ -54,7 +54,7 @@ public class MyVerticalTabAdapter implements TabAdapter {
         MenuBean menu = menus.get(position);
         return new ITabView.TabTitle.Builder()
                 .setContent(menu.mTitle)
-                .setTextColor(Color.rgb(248,152,0), R.color.black)
+                .setTextColor(Color.rgb(248,152,0), Color.BLACK)
                 .build();
     }
 
