@@ -148,10 +148,13 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The avatar view's tag holds the last relative URL loaded into it. The image is reloaded
         // only when the row's URL differs from the tag, so rebinding the same row does not fetch
-        // it again. A null URL leaves whatever image the recycled view last showed.
+        // it again. A null URL shows the default avatar and clears the tag.
         if (list.get(position).getUserHeadUrl() != null && (holder.oiv_officialHead.getTag() == null || !list.get(position).getUserHeadUrl().equals(holder.oiv_officialHead.getTag().toString()))) {
             GlideUitl.loadRandImg(context, ConstantValue.BASE_IMG_URL + list.get(position).getUserHeadUrl(), holder.oiv_officialHead);
             holder.oiv_officialHead.setTag(list.get(position).getUserHeadUrl());
+        } else if (list.get(position).getUserHeadUrl() == null) {
+            GlideUitl.loadRandImg(context, R.drawable.icon_img_head_default, holder.oiv_officialHead);
+            holder.oiv_officialHead.setTag(null);
         }
         // The focus button style follows isIsKeepEye, and both branches set text, color and
         // background. A recycled view therefore never keeps the previous row's state.
