@@ -1,6 +1,7 @@
 package com.dorvolio.huiqi_project_user.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,8 @@ public class SearchAddressAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         final SuggestionResult.SuggestionInfo poiInfo = pois.get(position);
+        holder.tv_pois_name.setTextColor(holder.defaultTextColors);
+        holder.tv_tips.setVisibility(View.GONE);
         // Row 0 reads the key field directly, with no empty check, no highlight and no tip.
         if (position == 0) {
             holder.tv_pois_name.setText(poiInfo.key);
@@ -121,10 +124,12 @@ public class SearchAddressAdapter extends BaseAdapter {
         TextView tv_pois_name;
         RelativeLayout rl_item;
         TextView tv_tips;
+        ColorStateList defaultTextColors;
 
         ViewHolder(View item) {
             rl_item = (RelativeLayout) item.findViewById(R.id.rl_item);
             tv_pois_name = (TextView) item.findViewById(R.id.tv_pois_name);
+            defaultTextColors = tv_pois_name.getTextColors();
             tv_tips = (TextView) item.findViewById(R.id.tv_tips);
 
         }
