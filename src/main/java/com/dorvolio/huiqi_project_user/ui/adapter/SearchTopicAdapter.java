@@ -124,10 +124,13 @@ public class SearchTopicAdapter extends RecyclerView.Adapter<SearchTopicAdapter.
         holder.tv_topic_title.setText(list.get(position).getTopicTheme());
         holder.tv_topic_content.setText(list.get(position).getTopicDescribe());
         // The image path is kept in the view's tag, so rebinding the same path does not reload the
-        // image. An empty path skips loading.
+        // image. An empty path shows the default picture.
         if (!TextUtils.isEmpty(list.get(position).getTopicImagesUrl()) && (holder.iv_topic_logo.getTag() == null || !holder.iv_topic_logo.getTag().toString().equals(list.get(position).getTopicImagesUrl()))) {
             GlideUitl.loadCornersImg(ConstantValue.BASE_IMG_URL + list.get(position).getTopicImagesUrl(), 36, holder.iv_topic_logo);
             holder.iv_topic_logo.setTag(list.get(position).getTopicImagesUrl());
+        } else if (TextUtils.isEmpty(list.get(position).getTopicImagesUrl())) {
+            GlideUitl.loadCornersImg(R.drawable.icon_subject, 36, holder.iv_topic_logo);
+            holder.iv_topic_logo.setTag(null);
         }
         int topicUserNum = list.get(position).getTopicUserNum();
         int topicVideoNum = list.get(position).getTopicVideoNum();
