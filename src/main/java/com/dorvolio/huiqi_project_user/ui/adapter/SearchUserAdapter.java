@@ -119,10 +119,13 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The avatar path is cached in the view's tag, so an unchanged path is not reloaded. An
-        // empty path skips loading.
+        // empty path shows the default avatar and clears the tag.
         if (!TextUtils.isEmpty(list.get(position).getUserHeadUrl()) && (holder.iv_userHead.getTag() == null || !holder.iv_userHead.getTag().toString().equals(list.get(position).getUserHeadUrl()))) {
             GlideUitl.loadRandImg(context, ConstantValue.BASE_IMG_URL + list.get(position).getUserHeadUrl(), holder.iv_userHead);
             holder.iv_userHead.setTag(list.get(position).getUserHeadUrl());
+        } else if (TextUtils.isEmpty(list.get(position).getUserHeadUrl())) {
+            GlideUitl.loadRandImg(context, R.drawable.icon_img_head_default, holder.iv_userHead);
+            holder.iv_userHead.setTag(null);
         }
         holder.tv_userName.setText(list.get(position).getUserNickName());
         holder.tv_userSignature.setText(list.get(position).getUserSignature());
