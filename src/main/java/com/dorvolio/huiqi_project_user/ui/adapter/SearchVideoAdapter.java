@@ -119,10 +119,16 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
         if (!TextUtils.isEmpty(list.get(position).getCoverImagesUrl()) && (holder.iv_goodsLogo.getTag() == null || !holder.iv_goodsLogo.getTag().toString().equals(list.get(position).getCoverImagesUrl()))) {
             GlideUitl.loadCornersImg(ConstantValue.BASE_COVER_URL + list.get(position).getCoverImagesUrl(), holder.iv_goodsLogo);
             holder.iv_goodsLogo.setTag(list.get(position).getCoverImagesUrl());
+        } else if (TextUtils.isEmpty(list.get(position).getCoverImagesUrl())) {
+            GlideUitl.loadCornersImg(R.drawable.img_default, holder.iv_goodsLogo);
+            holder.iv_goodsLogo.setTag(null);
         }
         if (!TextUtils.isEmpty(list.get(position).getUserHeadUrl()) && (holder.iv_headIcon.getTag() == null || !holder.iv_headIcon.getTag().toString().equals(list.get(position).getUserHeadUrl()))) {
             GlideUitl.loadRandImg(context, ConstantValue.BASE_IMG_URL + list.get(position).getUserHeadUrl(), holder.iv_headIcon);
             holder.iv_headIcon.setTag(list.get(position).getUserHeadUrl());
+        } else if (TextUtils.isEmpty(list.get(position).getUserHeadUrl())) {
+            GlideUitl.loadRandImg(context, R.drawable.icon_img_head_default, holder.iv_headIcon);
+            holder.iv_headIcon.setTag(null);
         }
         holder.tv_postScript.setText(list.get(position).getVideoTheme());
         holder.tv_userName.setText(list.get(position).getUserNickName());
