@@ -84,10 +84,11 @@ public class ShareSdkAdapter extends RecyclerView.Adapter<ShareSdkAdapter.ViewHo
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         GlideUitl.loadImg(context, list.get(position).getShareIcon(), holder.iv_shareIcon);
-        // The name is set only when isShow() is true; otherwise the text view keeps whatever it
-        // already held.
+        // The name is set only when isShow() is true; otherwise the text view is cleared.
         if (list.get(position).isShow()) {
             holder.tv_shareName.setText(list.get(position).getShareName());
+        } else {
+            holder.tv_shareName.setText("");
         }
         holder.ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
