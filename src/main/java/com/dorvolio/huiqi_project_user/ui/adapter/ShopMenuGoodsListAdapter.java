@@ -186,9 +186,8 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
         });
 
         // The tag records which key the ImageView last loaded for, so rebinding the same item
-        // skips the reload. The key is built from getGoodsVideoIds(), while the URL loaded uses
-        // getGoodsImgIds().
-        String tag = ConstantValue.BASE_IMG_URL + mList.get(position).getGoodsVideoIds();
+        // skips the reload. The key is the same getGoodsImgIds() URL that is loaded.
+        String tag = ConstantValue.BASE_IMG_URL + mList.get(position).getGoodsImgIds();
         if (!tag.equals(holder.iv_goodsImg.getTag())) {
             holder.iv_goodsImg.setTag(null);
             GlideUitl.loadCornersImg(ConstantValue.BASE_IMG_URL + mList.get(position).getGoodsImgIds(), holder.iv_goodsImg);
