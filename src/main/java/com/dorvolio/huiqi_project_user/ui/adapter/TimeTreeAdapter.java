@@ -70,8 +70,8 @@ public class TimeTreeAdapter extends RecyclerView.Adapter<TimeTreeAdapter.ViewHo
         }
 
         // last item: no line below
-        if (position > 0 && position == tworkOderTimes.size() - 1) {
-            holder.line_0.setVisibility(View.VISIBLE);
+        if (position == tworkOderTimes.size() - 1) {
+            holder.line_0.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
             holder.line_1.setVisibility(View.VISIBLE);
             holder.line_2.setVisibility(View.INVISIBLE);
         }
