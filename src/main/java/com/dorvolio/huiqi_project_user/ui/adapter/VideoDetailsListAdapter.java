@@ -220,12 +220,17 @@ public class VideoDetailsListAdapter extends RecyclerView.Adapter<VideoDetailsLi
 
         //播放进度到10时进行统计
         gsyVideoOptionBuilder.setGSYVideoProgressListener(new GSYVideoProgressListener() {
+            private boolean reported;
+
             @Override
             public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
-                // This fires whenever the reported progress equals exactly 10, so with looping on
-                // it can report the same video again on a later loop.
-                if (progress == 10) {
+                // This fires once each time the reported progress reaches exactly 10, so with
+                // looping on it can report the same video again on a later loop.
+                if (progress == 10 && !reported) {
+                     reported = true;
                      callbackDate.OnClickPlayCalculateListener(list.get(position).getBaseId());
+                } else if (progress < 10) {
+                    reported = false;
                 }
             }
         })
@@ -379,9 +384,9 @@ public class VideoDetailsListAdapter extends RecyclerView.Adapter<VideoDetailsLi
 
                 }
 
-                // The collect callback depends on the follow flag, not on login, and passes false
-                // as isPraise, unlike the praise button, which passes true.
-                if (!list.get(position).isIsKeepEye()){//未关注
+                // The collect callback is sent only when not yet liked, and passes false as
+                // isPraise, unlike the praise button, which passes true.
+                if (!list.get(position).isIsLike()){//未点赞
 
 
                     //请求接口改变数字
@@ -557,8 +562,7 @@ public class VideoDetailsListAdapter extends RecyclerView.Adapter<VideoDetailsLi
         }
         /**
          * Refreshes only the follow, like and comment views from the bean, leaving the player
-         * untouched. Unliked items are tinted with R.color.create_time here, while a full bind
-         * uses white.
+         * untouched. Unliked items are tinted white, as in a full bind.
          */
         public void bindSomeData(FindShopBean.ObjBean.RowsBean bean) {
             this.iv_praise = (ImageView) rootView.findViewById(R.id.iv_praise);
@@ -577,7 +581,7 @@ public class VideoDetailsListAdapter extends RecyclerView.Adapter<VideoDetailsLi
 
             if (!bean.isIsLike()) {
                 //未点赞
-                iv_praise.setColorFilter(context.getResources().getColor(R.color.create_time));
+                iv_praise.setColorFilter(context.getResources().getColor(R.color.white));
             } else {
                 //已点赞
                 iv_praise.setColorFilter(context.getResources().getColor(R.color.red));
