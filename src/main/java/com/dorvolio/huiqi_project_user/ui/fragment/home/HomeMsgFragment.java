@@ -388,6 +388,7 @@ public class HomeMsgFragment extends MvpFragment2<MineMsgPresenter> implements M
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder1.unbind();
         EventBus.getDefault().unregister(this);
     }
     //取消粘性事件,同时注册EventBus后必须在该Activity或Fragment中重写此方法
