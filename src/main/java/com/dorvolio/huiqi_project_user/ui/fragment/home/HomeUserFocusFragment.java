@@ -298,6 +298,7 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
         // and every send uses baseId.
         this.baseId = baseId;
         this.publishId = publisherId;
+        this.current_firstVisibleItem = position;
         mvpPresenter.queryCommentList(userId, baseId);
         showCommentPopupWindow(true);
     }
@@ -306,6 +307,7 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
     public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean rowsBean, int position) {
 
         if(rowsBean!=null){
+            this.current_firstVisibleItem = position;
             // Sends "0" when the row is already liked and "1" when it is not.
             // praiseGoodsDataSuccess applies the matching local flip.
             mvpPresenter.praiseGoods(userId,rowsBean.getBaseId(),rowsBean.isIsLike()?"0":"1");
@@ -347,11 +349,16 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
         refresh.completeRefresh();
 
-        // A null result keeps the previous orderList. Otherwise the list is replaced by the server
-        // rows, not appended to.
+        // A null result keeps the previous orderList. Otherwise a refresh replaces the list with
+        // the server rows and a load-more appends them.
         if (result != null) {
             if (result.getObj().getRows().size() >= 0) {
-                orderList = result.getObj().getRows();
+                if (showPro) {
+                    orderList = result.getObj().getRows();
+                } else {
+                    orderList = new ArrayList<FindShopBean.ObjBean.RowsBean>(orderList);
+                    orderList.addAll(result.getObj().getRows());
+                }
 
                 int type = result.getObj().getType();
                 // Types 1 to 3 show a banner text. Any other type hides the banner.
@@ -377,9 +384,9 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
                 handler.sendMessageDelayed(msg,2000);
             }
         }
-        // Runs even when result is null, so the adapter is always re-handed orderList along with
-        // the showPro flag.
-        adapter.refreshDate(orderList, showPro);
+        // Runs even when result is null; orderList already holds every loaded row, so the adapter
+        // takes it as its whole list.
+        adapter.refreshDate(orderList, true);
     }
 
 
@@ -403,7 +410,7 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
             commentAdapter.notifyDataSetChanged();
 
             // Groups are expanded again after every data change, so replies stay visible.
-            for (int i = 0; i < expandableListView.getCount(); i++) {
+            for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                 expandableListView.expandGroup(i);
             }
 
