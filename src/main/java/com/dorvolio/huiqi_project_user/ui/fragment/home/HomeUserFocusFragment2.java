@@ -201,15 +201,16 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int firstVisibleItem;
             private int lastVisibleItem;
+            private int trackedItem;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 scrollCalculatorHelper.onScrollStateChanged(recyclerView, newState);
-                // Refreshes the previously tracked row before current_firstVisibleItem moves on to
+                // Refreshes the previously tracked row before trackedItem moves on to
                 // the position captured during the drag.
-                adapter.notifyItemChanged(current_firstVisibleItem, current_firstVisibleItem);
-                current_firstVisibleItem = firstVisibleItem;
+                adapter.notifyItemChanged(trackedItem, trackedItem);
+                trackedItem = firstVisibleItem;
 
 
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -226,13 +227,13 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Keeps current_firstVisibleItem on the top visible row; a row's like, comment or
-                // follow tap then points it at that row.
+                // Keeps trackedItem on the top visible row; current_firstVisibleItem is set only by
+                // a row's like, comment or follow tap.
                 firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 Log.e("有几个item", firstVisibleItem + "    " + lastVisibleItem);
                 scrollCalculatorHelper.onScroll(recyclerView, firstVisibleItem, lastVisibleItem, 1);
-                current_firstVisibleItem = firstVisibleItem;
+                trackedItem = firstVisibleItem;
 
 
             }
@@ -246,9 +247,10 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
     public void onResume() {
         super.onResume();
         // The user can change while the fragment is away, so the id is read again before reloading
-        // the current page.
+        // from the first page.
         userId = SharePrefManager.getUserId();
         GSYVideoManager.onResume();
+        PAGE_NO = 0;
         mvpPresenter.queryFocusOrder(userId, "" + PAGE_NO, true);
 
     }
@@ -297,7 +299,9 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(1);
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
     /***
@@ -422,7 +426,11 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
     public void getDataFailure(int errorCode, String message) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, message);
         refresh.completeRefresh();
-        // On failure, the reload button re-queries the current page with fresh = true.
+        // On failure, a load-more page number is stepped back, and the reload button re-queries
+        // from the first page with fresh = true.
+        if (PAGE_NO > 0) {
+            PAGE_NO--;
+        }
         refreshData();
     }
 
@@ -435,7 +443,7 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
             commentNun.setText(shopEvaluateResult.getObj().getCommentNum() + "条评论");
             commentAdapter.notifyDataSetChanged();
             // Groups are re-expanded after each data change so replies stay visible.
-            for (int i = 0; i < expandableListView.getCount(); i++) {
+            for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                 expandableListView.expandGroup(i);
             }
         }
@@ -544,9 +552,11 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Playback resumes when the fragment is shown again; onPause pauses it.
+        // Playback pauses when the fragment is hidden and resumes when it is shown again.
         if (!hidden) {   //重新显示时恢复播放
             GSYVideoManager.onResume();
+        } else {
+            GSYVideoManager.onPause();
         }
     }
 
@@ -567,6 +577,7 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
             @Override
             public void reLoadData() {
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
+                PAGE_NO = 0;
                 mvpPresenter.queryFocusOrder(userId, "" + PAGE_NO, true);
             }
         });
