@@ -205,7 +205,7 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
                     // FocusFansActivity reads type "1" as fans and "0" as followed users.
                     bundle.putString("type", "1");
                     bundle.putString("publishId", userId);
-                    bundle.putString("userName", userInfo.getUserNickName());
+                    bundle.putString("userName", userInfo != null ? userInfo.getUserNickName() : "");
                     UIUtil.openActivity(getActivity(), FocusFansActivity.class, bundle);
                 }
                 break;
@@ -218,7 +218,7 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "0");
                     bundle.putString("publishId", userId);
-                    bundle.putString("userName", userInfo.getUserNickName());
+                    bundle.putString("userName", userInfo != null ? userInfo.getUserNickName() : "");
                     UIUtil.openActivity(getActivity(), FocusFansActivity.class, bundle);
                 }
                 break;
@@ -387,6 +387,9 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (unbinder2 != null) {
+            unbinder2.unbind();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -410,7 +413,7 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
                 // The tag holds the last loaded head path, so an unchanged avatar is not fetched
                 // again on every resume. The stored path is relative and is prefixed with
                 // BASE_IMG_URL only when it is loaded.
-                if (oivShopHeadImg.getTag() != null && userInfo.getUserHeadUrl().equals(oivShopHeadImg.getTag().toString())) {
+                if (oivShopHeadImg.getTag() != null && TextUtils.equals(userInfo.getUserHeadUrl(), oivShopHeadImg.getTag().toString())) {
                 } else {
                     oivShopHeadImg.setTag(userInfo.getUserHeadUrl());
                     GlideUitl.loadRandImg(getActivity(), ConstantValue.BASE_IMG_URL + userInfo.getUserHeadUrl(), oivShopHeadImg);
@@ -498,7 +501,7 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
         tv_ok.setTextColor(getResources().getColor(R.color.color_text_content));
         GlideUitl.loadRandImg(getActivity(), R.drawable.icon_praised_default, iv_img);
         // Without a nickname the title keeps the layout's default text.
-        if (!TextUtils.isEmpty(userInfo.getUserNickName())) {
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.getUserNickName())) {
             tv_title.setText("\"" + userInfo.getUserNickName() + "\"" + "共获得" + userInfo.getUserLikeNum() + "个赞");
         }
         dialog.show();
