@@ -74,6 +74,7 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
     private String userId;
     private ScrollCalculatorHelper scrollCalculatorHelper;
     private int current_firstVisibleItem, current_Item, current_pos;
+    private int current_praise_item;
     private List<FindShopBean.ObjBean.RowsBean> orderList = new ArrayList<>();
     private EditText inputComment;
     private String currentContent;
@@ -248,6 +249,7 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
     @Override
     public void OnClickCollectListener(FindShopBean.ObjBean.RowsBean bean, int position) {
         current_Item = position;
+        current_praise_item = position;
         if (bean != null) {
             // "0" is sent when the row is already liked and "1" otherwise. The local flag changes
             // in praiseGoodsDataSuccess.
@@ -304,6 +306,9 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
     @Override
     public void getDataFailure(int s, String message) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, message);
+        if (PAGE_NO > 0) {
+            PAGE_NO--;
+        }
         refresh.completeRefresh();
         refreshData();
     }
@@ -326,7 +331,7 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
             commentNun.setText(result.getObj().getCommentNum() + "条评论");
             commentAdapter.notifyDataSetChanged();
             // Every group is expanded after each reload, so replies show without a tap.
-            for (int i = 0; i < expandableListView.getCount(); i++) {
+            for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                 expandableListView.expandGroup(i);
             }
         }
@@ -371,19 +376,19 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
     public void praiseGoodsDataSuccess(CommonResultParamet result) {
         // The like flag and count are flipped locally only after the server accepts the request.
         // Unliking 10 likes gives 9 and liking gives 11.
-        boolean isPraise = orderList.get(current_Item - 1).isIsLike();
-        int praiseNumber = orderList.get(current_Item - 1).getUserLikeNum();
-        orderList.get(current_Item - 1).setIsLike(!isPraise);
+        boolean isPraise = orderList.get(current_praise_item - 1).isIsLike();
+        int praiseNumber = orderList.get(current_praise_item - 1).getUserLikeNum();
+        orderList.get(current_praise_item - 1).setIsLike(!isPraise);
         if (isPraise) {
             praiseNumber -= 1;
-            orderList.get(current_Item - 1).setUserLikeNum(praiseNumber);
+            orderList.get(current_praise_item - 1).setUserLikeNum(praiseNumber);
         } else {
             praiseNumber += 1;
-            orderList.get(current_Item - 1).setUserLikeNum(praiseNumber);
+            orderList.get(current_praise_item - 1).setUserLikeNum(praiseNumber);
         }
 
-        adapter.notifyItemChanged(current_Item, current_Item);
-        Log.e("praise--->", current_Item + "");
+        adapter.notifyItemChanged(current_praise_item, current_praise_item);
+        Log.e("praise--->", current_praise_item + "");
     }
 
     @Override
@@ -515,6 +520,7 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
             @Override
             public void reLoadData() {
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
+                PAGE_NO = 0;
                 mvpPresenter.queryMineVideoOrder(userId, "" + PAGE_NO, true);
             }
         });
@@ -859,7 +865,7 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
                     orderList.set(current_pos-1,bean);
                     adapter.notifyItemChanged(current_pos,current_pos);
                 }else{
-                    orderList.set(current_pos,bean);
+                    orderList.set(current_pos-1,bean);
                     adapter.notifyItemChanged(current_pos,current_pos);
                 }
             }
