@@ -304,6 +304,9 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
     @Override
     public void getSameCityDataFailure(int code, String msg) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, msg);
+        if (PAGE_NO > 0) {
+            PAGE_NO--;
+        }
         refreshData();
     }
 
@@ -314,9 +317,8 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
             commentAdapter.refreshDate(resultObj);
             commentNun.setText(result.getObj().getCommentNum() + "条评论");
             commentAdapter.notifyDataSetChanged();
-            // Expands every group after the data change so replies show without a tap. It must run
-            // after notifyDataSetChanged so getCount includes the new groups.
-            for (int i = 0; i < expandableListView.getCount(); i++) {
+            // Expands every group after the data change so replies show without a tap.
+            for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                 expandableListView.expandGroup(i);
             }
         }
@@ -447,12 +449,13 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
 
     private void refreshData() {
         // This reload listener is installed only after a same-city failure. It shows the loading
-        // state and queries again with the current PAGE_NO.
+        // state and queries again from page 0.
         mPage.setmListener(new LoadingPager.ReLoadDataListenListener() {
             @Override
             public void reLoadData() {
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
-                mvpPresenter.queryMineVideoOrder(userId, PAGE_NO + "", true);
+                PAGE_NO = 0;
+                mvpPresenter.querySameCityOrder(userId, city, PAGE_NO + "", true);
             }
         });
     }
