@@ -57,8 +57,8 @@ public class HomeCancelOrderFragment extends MvpFragment2<OrderPresenter> implem
 
     private HomeOrderAdapter adapter;
     /**
-     * Static, so every instance of this class shares one page index. A new instance does not reset
-     * it; only a pull-to-refresh sets it back to 0.
+     * Static, so every instance of this class shares one page index. The first load and a
+     * pull-to-refresh set it back to 0.
      */
     private static int PAGE_NO;
     private String userId;
@@ -113,6 +113,7 @@ public class HomeCancelOrderFragment extends MvpFragment2<OrderPresenter> implem
         setRefresh();
 
         userId = SharePrefManager.getUserId();
+        PAGE_NO = 0;
         // With no stored user id no first request is sent and the list stays empty. Refresh and
         // load-more still send whatever userId holds.
         if (!TextUtils.isEmpty(userId)) {
@@ -301,7 +302,7 @@ public class HomeCancelOrderFragment extends MvpFragment2<OrderPresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the binding from createSuccessView is released here.
         unbinder.unbind();
+        unbinder1.unbind();
     }
 }
