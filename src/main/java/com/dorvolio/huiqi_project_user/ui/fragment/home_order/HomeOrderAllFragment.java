@@ -169,6 +169,7 @@ public class HomeOrderAllFragment extends MvpFragment2<OrderPresenter> implement
         });
 
 
+        PAGE_NO = 0;
         userId = SharePrefManager.getUserId();
         if (!TextUtils.isEmpty(userId)) {
             mvpPresenter.queryOrder(userId, statusType, "" + PAGE_NO);
@@ -394,7 +395,7 @@ public class HomeOrderAllFragment extends MvpFragment2<OrderPresenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the binding from createSuccessView is released here.
         unbinder.unbind();
+        unbinder1.unbind();
     }
 }
