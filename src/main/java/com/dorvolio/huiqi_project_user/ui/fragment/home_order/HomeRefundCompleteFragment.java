@@ -98,6 +98,7 @@ public class HomeRefundCompleteFragment extends MvpFragment2<OrderPresenter> imp
         });
         setRefresh();
         userId = SharePrefManager.getUserId();
+        PAGE_NO = 0;
         // With no stored user id, no first query is sent and the list stays as it is.
         if (!TextUtils.isEmpty(userId)) {
             mvpPresenter.queryOrder(userId, statusType, "" + PAGE_NO);
@@ -130,6 +131,7 @@ public class HomeRefundCompleteFragment extends MvpFragment2<OrderPresenter> imp
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
     @Override
