@@ -100,6 +100,7 @@ public class HomeWaitPayFragment extends MvpFragment2<OrderPresenter> implements
         });
         setRefresh();
         userId = SharePrefManager.getUserId();
+        PAGE_NO = 0;
         // With no stored user id, no first query is sent and the list stays as it is.
         if (!TextUtils.isEmpty(userId)) {
             mvpPresenter.queryOrder(userId, statusType, "" + PAGE_NO);
@@ -132,6 +133,7 @@ public class HomeWaitPayFragment extends MvpFragment2<OrderPresenter> implements
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
 
@@ -254,7 +256,8 @@ public class HomeWaitPayFragment extends MvpFragment2<OrderPresenter> implements
 
     @Override
     public void cancelOrderSuccess(CommonResultParamet commonResultParamet) {
-        // After a successful cancel, the page in PAGE_NO is requested again.
+        // After a successful cancel, the list is reloaded from page 0.
+        PAGE_NO = 0;
         mvpPresenter.queryOrder(userId, statusType, "" + PAGE_NO);
     }
 
