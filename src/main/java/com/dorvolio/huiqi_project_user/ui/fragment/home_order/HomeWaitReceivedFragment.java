@@ -104,6 +104,7 @@ public class HomeWaitReceivedFragment extends MvpFragment2<OrderPresenter> imple
         });
         setRefresh();
         userId = SharePrefManager.getUserId();
+        PAGE_NO = 0;
         // With no stored user id, no query is sent and the list stays empty.
         if (!TextUtils.isEmpty(userId)) {
             mvpPresenter.queryOrder(userId, statusType, PAGE_NO + "");
@@ -288,6 +289,7 @@ public class HomeWaitReceivedFragment extends MvpFragment2<OrderPresenter> imple
         postscript = view.findViewById(R.id.et_inputContent);
         ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         tvCharacterNum = view.findViewById(R.id.tv_characterNum);
+        currentReason = null;
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -342,7 +344,7 @@ public class HomeWaitReceivedFragment extends MvpFragment2<OrderPresenter> imple
             @Override
             public void afterTextChanged(Editable editable) {
                 // 合法性检验
-                String str = editable.toString().replace(" ", "");
+                String str = editable.toString();
                 currentReason = editable.toString();
 
                 if (str.length() > limit) {
