@@ -134,7 +134,9 @@ public class MineVideoCollectFragment extends MvpFragment2<FindPresenter> implem
                 UIUtil.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refresh.completeRefresh();
+                        if (refresh != null) {
+                            refresh.completeRefresh();
+                        }
                     }
                 }, 500);
             }
@@ -147,7 +149,9 @@ public class MineVideoCollectFragment extends MvpFragment2<FindPresenter> implem
                 UIUtil.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refresh.completeRefresh();
+                        if (refresh != null) {
+                            refresh.completeRefresh();
+                        }
                     }
                 }, 500);
             }
@@ -210,8 +214,8 @@ public class MineVideoCollectFragment extends MvpFragment2<FindPresenter> implem
 
     @Override
     public void getLikeDataFailure(int code, String message) {
-        // Shows the error page and installs its reload action, which retries page PAGE_NO as a
-        // refresh.
+        // Shows the error page and installs its reload action, which retries page PAGE_NO, as a
+        // refresh only when it is the first page.
         refreshPage(LoadingPager.PageState.STATE_ERROR, message);
         refresh.completeRefresh();
         refreshData();
@@ -234,7 +238,7 @@ public class MineVideoCollectFragment extends MvpFragment2<FindPresenter> implem
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
                 // Reload is skipped when no user id is stored.
                 if (!TextUtils.isEmpty(userId)) {
-                    mvpPresenter.queryLikeList(userId, followedUserId, PAGE_NO + "", true);
+                    mvpPresenter.queryLikeList(userId, followedUserId, PAGE_NO + "", PAGE_NO == 0);
                 }
             }
         });
