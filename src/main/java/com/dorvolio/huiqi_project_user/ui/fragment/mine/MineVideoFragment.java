@@ -71,6 +71,10 @@ public  class MineVideoFragment extends MvpFragment2<FindPresenter> implements F
     private int current_position;
     private String followedUserId;
     private List<FindShopBean.ObjBean.RowsBean> orderList = new ArrayList<>();
+    /**
+     * All rows handed to the adapter so far, across loaded pages.
+     */
+    private List<FindShopBean.ObjBean.RowsBean> shownList = new ArrayList<>();
 
     @Override
     public View createSuccessView() {
@@ -185,6 +189,10 @@ public  class MineVideoFragment extends MvpFragment2<FindPresenter> implements F
                 orderList = bean.getObj().getRows();
             }
         }
+        if (isRefresh) {
+            shownList.clear();
+        }
+        shownList.addAll(orderList);
         if (adapter != null) {
             adapter.refreshDate(orderList, isRefresh, followedUserId);
         }
@@ -219,7 +227,7 @@ public  class MineVideoFragment extends MvpFragment2<FindPresenter> implements F
                 // Here reload depends on followedUserId, not on the stored user id as in the
                 // collection list.
                 if (!TextUtils.isEmpty(followedUserId)) {
-                    mvpPresenter.queryMineVideoOrder(userId, followedUserId, PAGE_NO + "", true);
+                    mvpPresenter.queryMineVideoOrder(userId, followedUserId, PAGE_NO + "", PAGE_NO == 0);
                 }
             }
         });
@@ -253,7 +261,8 @@ public  class MineVideoFragment extends MvpFragment2<FindPresenter> implements F
             GSYVideoManager.onResume();
             FindShopBean.ObjBean.RowsBean serializableExtra= (FindShopBean.ObjBean.RowsBean) data.getSerializableExtra("bean");
             if (serializableExtra != null) {
-                orderList.set(current_position,serializableExtra);
+                shownList.set(current_position,serializableExtra);
+                adapter.refreshDate(new ArrayList<>(shownList), true, followedUserId);
                  adapter.notifyItemChanged(current_position,current_position);
             }
 
