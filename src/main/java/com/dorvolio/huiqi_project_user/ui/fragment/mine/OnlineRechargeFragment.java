@@ -60,6 +60,7 @@ public class OnlineRechargeFragment extends MvpFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
