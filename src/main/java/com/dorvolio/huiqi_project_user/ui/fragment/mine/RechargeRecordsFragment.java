@@ -71,6 +71,8 @@ public class RechargeRecordsFragment extends MvpFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
+        rechargeRecordsAdapter = null;
     }
 
     @Override
