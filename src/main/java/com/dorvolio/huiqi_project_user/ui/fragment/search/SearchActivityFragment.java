@@ -110,6 +110,7 @@ public class SearchActivityFragment extends MvpFragment2<SearchActivityPresenter
                 // asks for "1".
                 PAGE_NO++;
                 mvpPresenter.querySearchActivity(userId, keyWords, PAGE_NO + "", false);
+                // A failed load more steps PAGE_NO back in getDataFailure.
             }
         });
     }
@@ -133,8 +134,8 @@ public class SearchActivityFragment extends MvpFragment2<SearchActivityPresenter
                 keyWords = getArguments().getString("keyWords");
                 update = getArguments().getBoolean("update");
                 if (update && mvpPresenter != null) {
-                    // This uses the current PAGE_NO, which is not reset here, together with the
-                    // refresh flag true.
+                    // This restarts at page 0 together with the refresh flag true.
+                    PAGE_NO = 0;
                     mvpPresenter.querySearchActivity(userId, keyWords, PAGE_NO + "", true);
                     Log.e("refresh", "3");
                 }
@@ -181,12 +182,19 @@ public class SearchActivityFragment extends MvpFragment2<SearchActivityPresenter
         refresh.completeRefresh();
         // A null result or null rows keeps the previous orderList, which is then passed to the
         // adapter again.
+        List<SearchActivityListBean.ObjBean.RowsBean> pageRows = orderList;
         if (orderListBaen != null && orderListBaen.getObj().getRows() != null) {
-            orderList = orderListBaen.getObj().getRows();
+            pageRows = orderListBaen.getObj().getRows();
+            if (isRefresh) {
+                orderList = pageRows;
+            } else {
+                orderList = new ArrayList<>(orderList);
+                orderList.addAll(pageRows);
+            }
         }
         if (adapter != null) {
             // isRefresh is passed to the adapter together with the rows.
-            adapter.refreshDate(orderList, isRefresh);
+            adapter.refreshDate(pageRows, isRefresh);
         }
     }
 
@@ -194,7 +202,10 @@ public class SearchActivityFragment extends MvpFragment2<SearchActivityPresenter
     public void getDataFailure(int errorCode, String msg) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, msg);
         refresh.completeRefresh();
-        // After a failure, the loading pager's reload action repeats the query with the current
+        if (PAGE_NO > 0) {
+            PAGE_NO--;
+        }
+        // After a failure, the loading pager's reload action repeats the query from the first
         // page.
         refreshData();
     }
@@ -250,6 +261,7 @@ public class SearchActivityFragment extends MvpFragment2<SearchActivityPresenter
             public void reLoadData() {
                 // No query is sent when the keyword is null or empty.
                 if (!TextUtils.isEmpty(keyWords)) {
+                    PAGE_NO = 0;
                     mvpPresenter.querySearchActivity(userId, keyWords, PAGE_NO + "", true);
                 }
             }
