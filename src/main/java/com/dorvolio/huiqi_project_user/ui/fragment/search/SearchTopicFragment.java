@@ -125,13 +125,14 @@ public class SearchTopicFragment extends MvpFragment2<SearchTopicPresenter> impl
 
     public void loadDate() {
         // The arguments are re-read 200 ms later. The query runs only when "update" is true and
-        // the presenter exists, using the current PAGE_NO.
+        // the presenter exists, restarting at page 0.
         UIUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
                 keyWords = getArguments().getString("keyWords");
                 update = getArguments().getBoolean("update");
                 if (update && mvpPresenter != null) {
+                    PAGE_NO = 0;
                     mvpPresenter.querySearchTopic(userId, keyWords, PAGE_NO + "", true);
                     Log.e("refresh", "2");
                 }
@@ -195,7 +196,7 @@ public class SearchTopicFragment extends MvpFragment2<SearchTopicPresenter> impl
     public void getDataFailure(int errorCode, String msg) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, msg);
         refresh.completeRefresh();
-        // Installs a reload action on the error page that repeats the query with the current page.
+        // Installs a reload action on the error page that repeats the query from the first page.
         refreshData();
     }
 
@@ -218,6 +219,7 @@ public class SearchTopicFragment extends MvpFragment2<SearchTopicPresenter> impl
             public void reLoadData() {
                 // No query is sent when the keyword is null or empty.
                 if (!TextUtils.isEmpty(keyWords)) {
+                    PAGE_NO = 0;
                     mvpPresenter.querySearchTopic(userId, keyWords, PAGE_NO + "", true);
                 }
             }
