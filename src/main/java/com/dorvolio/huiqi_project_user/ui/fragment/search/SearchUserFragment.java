@@ -63,6 +63,8 @@ public class SearchUserFragment extends MvpFragment2<SearchUserPresenter> implem
 
     private List<FocusFansResult.ObjBean.RowsBean> orderList = new ArrayList<>();
 
+    private List<FocusFansResult.ObjBean.RowsBean> shownRows = new ArrayList<>();
+
 
     @Override
     public View createSuccessView() {
@@ -104,7 +106,7 @@ public class SearchUserFragment extends MvpFragment2<SearchUserPresenter> implem
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Every time this page becomes visible, a query for the current PAGE_NO is scheduled.
+        // Every time this page becomes visible, a query for page 0 is scheduled.
         if (isVisibleToUser) {
 //            刷新数据
             loadDate();
@@ -131,6 +133,7 @@ public class SearchUserFragment extends MvpFragment2<SearchUserPresenter> implem
 
                 if (update&&mvpPresenter!=null ) {//允许刷新时才去请求数据
 //                    万一走了Destroy，presenter 可能为空
+                    PAGE_NO = 0;
                     mvpPresenter.querySearchUser(userId, keyWords, PAGE_NO + "", true);
                     Log.e("refresh","1");
                 }
@@ -208,9 +211,13 @@ public class SearchUserFragment extends MvpFragment2<SearchUserPresenter> implem
         // A null result or null rows keeps the previous orderList, and the adapter is still
         // refreshed with it.
         if (result != null && result.getObj().getRows() != null) {
-            // orderList becomes the rows of the latest response. Positions used in
-            // getFocusDataSuccess() index into this list.
+            // orderList becomes the rows of the latest response. shownRows holds all loaded
+            // rows, and positions used in getFocusDataSuccess() index into it.
             orderList = result.getObj().getRows();
+            if (isRefresh) {
+                shownRows.clear();
+            }
+            shownRows.addAll(orderList);
         }
         if (adapter != null) {
 
@@ -231,8 +238,8 @@ public class SearchUserFragment extends MvpFragment2<SearchUserPresenter> implem
     public void getFocusDataSuccess(CommonResultParamet result, int position) {
         // The position is checked against the list size, because the list may have been replaced
         // since the click.
-        if (result != null && orderList != null && orderList.size() > position) {
-            orderList.get(position).setKeepEyeType(after_state);
+        if (result != null && shownRows.size() > position) {
+            shownRows.get(position).setKeepEyeType(after_state);
             // The second argument is the payload passed to the adapter's partial bind.
             adapter.notifyItemChanged(position, position);
         }
@@ -267,6 +274,7 @@ public class SearchUserFragment extends MvpFragment2<SearchUserPresenter> implem
             @Override
             public void reLoadData() {
                 if (!TextUtils.isEmpty(keyWords)) {
+                    PAGE_NO = 0;
                     mvpPresenter.querySearchUser(userId, keyWords, PAGE_NO + "", true);
                 }
 
