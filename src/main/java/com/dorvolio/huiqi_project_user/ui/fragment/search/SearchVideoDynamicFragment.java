@@ -137,6 +137,7 @@ public class SearchVideoDynamicFragment extends MvpFragment2<SearchVideoPresente
                 update = getArguments().getBoolean("update");
                 if (update && mvpPresenter != null) {//允许刷新时才去请求数据
 //                    万一走了Destroy，presenter 可能为空
+                    PAGE_NO = 0;
                     mvpPresenter.queryVideo(userId, keyWords, PAGE_NO + "", true);
                     Log.e("refresh", "0");
                 }
@@ -207,8 +208,10 @@ public class SearchVideoDynamicFragment extends MvpFragment2<SearchVideoPresente
     public void getDataFailure(int errorCode, String message) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, message);
         refresh.completeRefresh();
-        // Installs the reload action of the error page. It queries again only when followedUserId
-        // is non-empty.
+        if (PAGE_NO > 0) {
+            PAGE_NO--;
+        }
+        // Installs the reload action of the error page. It queries again from page 0.
         refreshData();
     }
 
@@ -227,7 +230,8 @@ public class SearchVideoDynamicFragment extends MvpFragment2<SearchVideoPresente
         mPage.setmListener(new LoadingPager.ReLoadDataListenListener() {
             @Override
             public void reLoadData() {
-                if (!TextUtils.isEmpty(followedUserId)) {
+                if (!TextUtils.isEmpty(keyWords)) {
+                    PAGE_NO = 0;
                     mvpPresenter.queryVideo(userId, keyWords, PAGE_NO + "", true);
                 }
 
