@@ -309,10 +309,11 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
     @Override
     public void queryGoodsModelDataSuccess(GoodsModelResultBean goodsModelResultBean, View view) {
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
-        // Each spec group i gets its options copied into listMap under key i. The map is not
-        // cleared here; same-index keys are overwritten.
+        // Each spec group i gets its options copied into listMap under key i. The map is
+        // cleared first, so no group of an earlier goods remains.
         if (goodsModelResultBean != null && goodsModelResultBean.getObj().size() > 0) {
             this.goodsModelResultBean = goodsModelResultBean;
+            listMap.clear();
             for (int i = 0; i < goodsModelResultBean.getObj().size(); i++) {
                 List list = new ArrayList<GoodsModelResultBean.ObjBean.ModelBean>();
                 for (int j = 0; j < goodsModelResultBean.getObj().get(i).getModel().size(); j++) {
@@ -620,6 +621,16 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
      */
     @Override
     public void remove(View view, GoodsListResultBean.ObjBean objBean) {
+        if (shoppingCartListResultBean != null && shoppingCartListResultBean.getObj() != null && shoppingCartListResultBean.getObj().getGoodsList() != null) {
+            List<ShoppingCartListResultBean.ObjBean.GoodsListBean> cartList = shoppingCartListResultBean.getObj().getGoodsList();
+            for (int i = cartList.size() - 1; i >= 0; i--) {
+                if (cartList.get(i).getGoodsId().equals(objBean.getGoodsId())) {
+                    remove(view, cartList.get(i), i);
+                    mvpPresenter.updateBuyerCartToRedis(userId, new Gson().toJson(shoppingCartListResultBean.getObj()));
+                    return;
+                }
+            }
+        }
         if (num >= 1) {
             num = num - 1;
         }
@@ -1124,7 +1135,9 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
                 beanList.get(updateShopEvent.getPosition()).setLikeNum(updateShopEvent.isLike);
                 beanList.get(updateShopEvent.getPosition()).setLikeNum(updateShopEvent.likeNumber);
             }
-            shopMenuGoodsListAdapter.setmList(beanList);
+            if (shopMenuGoodsListAdapter != null) {
+                shopMenuGoodsListAdapter.setmList(beanList);
+            }
         }
 
     }
