@@ -31,13 +31,22 @@ public class BitmapUtils {
     // 保存为应用缓存目录下的 jpg 文件
     public static File getFile(Bitmap bitmap) {
         File file = new File(BaseApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".jpg");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
         return file;
     }
