@@ -13,10 +13,8 @@ import java.io.ObjectOutputStream;
 public class ObjectSaveUtils {
 
     public static void saveObject(Context context, String key, Object object) {
-        try {
-            ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(key, Context.MODE_PRIVATE));
+        try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(key, Context.MODE_PRIVATE))) {
             out.writeObject(object);
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,10 +24,8 @@ public class ObjectSaveUtils {
     public static Object getObject(Context context, String key) {
         File file = new File(context.getFilesDir(), key);
         if (!file.exists()) return null;
-        try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             Object object = in.readObject();
-            in.close();
             return object;
         } catch (Exception e) {
             e.printStackTrace();
