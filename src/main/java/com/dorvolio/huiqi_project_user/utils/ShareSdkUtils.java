@@ -38,6 +38,8 @@ public class ShareSdkUtils {
         oks.setText(text);
         if (imageUrl == null) {
             oks.setImagePath("/sdcard/test.jpg");
+        } else {
+            oks.setImageUrl(imageUrl);
         }
         oks.setUrl(url);//组装微信、微信朋友圈、新浪、QQ、QZone等平台分享成功后的链接
         oks.setComment(comment);
