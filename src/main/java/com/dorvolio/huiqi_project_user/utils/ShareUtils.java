@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.dorvolio.huiqi_project_user.R;
@@ -30,6 +31,7 @@ import com.dorvolio.huiqi_project_user.ui.adapter.DialogShowReportAdapter;
 import com.dorvolio.huiqi_project_user.ui.adapter.ShareSdkAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,8 +77,8 @@ public class ShareUtils {
         if (TextUtils.isEmpty(SharePrefManager.getUserId())) {
             EventBus.getDefault().post(new LoginEvent());
         } else {
-            // Inflated on every call, but only the first inflation becomes the popup content.
-            // Later calls reuse the original views found below.
+            // Inflated on every call, but only an inflation made while no popup exists becomes the
+            // popup content. Calls before that popup is dismissed reuse the views found below.
             View view = android.view.View.inflate(context, R.layout.item_pop_share_list_layout, null);
             if (sharePopupWindow == null) {
                 sharePopupWindow = new PopupWindow(context);
@@ -115,6 +117,9 @@ public class ShareUtils {
                 @Override
                 public void onDismiss() {
                     BackgroudUtil.setBackground(context, 1f);
+                    sharePopupWindow = null;
+                    tvCancel = null;
+                    recycler = null;
                 }
             });
             tvCancel.setOnClickListener(new android.view.View.OnClickListener() {
@@ -127,8 +132,8 @@ public class ShareUtils {
     }
 
     /**
-     * Kept across calls. Type 0 and unlisted types never set it, so they reuse the last value; it
-     * is 4 only before any other type has run.
+     * Kept across calls. Unlisted types never set it, so they reuse the last value; it is 4 before
+     * any other type has run.
      */
     private int spanCount = 4;
 
@@ -143,6 +148,7 @@ public class ShareUtils {
         shareBeanList.add(new ShareBean(0, "微信", R.drawable.icon_wx, true));
         shareBeanList.add(new ShareBean(2, "QQ", R.drawable.icon_qq, true));
         if (shareType == 0) {
+            spanCount = 4;
             shareBeanList.add(new ShareBean(1, "微信朋友圈", R.drawable.icon_wx_moments, true));
             // Report uses id 4, the same value showShare treats as the report item.
             shareBeanList.add(new ShareBean(4, "举报", R.drawable.icon_report, true));
@@ -161,10 +167,12 @@ public class ShareUtils {
         recycler.setLayoutManager(new GridLayoutManager(context, spanCount));
         recycler.setAdapter(adapter);
         adapter.setList(shareBeanList);
-        recycler.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final RecyclerView list = recycler;
+        list.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                recycler.stopScroll();
+                list.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                list.stopScroll();
             }
         });
     }
@@ -201,7 +209,7 @@ public class ShareUtils {
             oks.setText(shareContent);
             // 本地路径用setImagePath，否则按网络图片地址处理
             if (imagePath != null && imagePath.contains("/sdcard/")) {
-                oks.setImagePath("/sdcard/test.jpg");
+                oks.setImagePath(imagePath);
             } else {
                 if (imagePath != null) {
                     oks.setImageUrl(imagePath);
@@ -209,13 +217,25 @@ public class ShareUtils {
             }
             oks.setUrl(skiUrl);
             oks.setComment(comment);
+            // Posted only when the share completes, and only for shareType 2.
+            if (shareType == 2) {
+                oks.setCallback(new PlatformActionListener() {
+                    @Override
+                    public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
+                        EventBus.getDefault().post(new ShareSuccessEvent());
+                    }
+
+                    @Override
+                    public void onError(Platform plat, int action, Throwable t) {
+                    }
+
+                    @Override
+                    public void onCancel(Platform plat, int action) {
+                    }
+                });
+            }
             // 启动分享GUI
             oks.show(activity);
-            // Posted as soon as the share UI opens, before the user completes anything, and only
-            // for shareType 2.
-            if (shareType == 2) {
-                EventBus.getDefault().post(new ShareSuccessEvent());
-            }
         }
     }
 
@@ -236,7 +256,7 @@ public class ShareUtils {
             reportPopupWindow = new PopupWindow(mContext);
             reportPopupWindow.setContentView(view);
             rl_cancel = (RelativeLayout) view.findViewById(R.id.rl_cancel);
-            // Assigned only when the popup is first built; later calls reuse this list view.
+            // Assigned when the popup is built; calls before it is dismissed reuse this list view.
             recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
             tv_complete = (TextView) view.findViewById(R.id.tv_complete);
         }
@@ -263,6 +283,8 @@ public class ShareUtils {
             @Override
             public void onDismiss() {
                 BackgroudUtil.setBackground(mContext, 1f);
+                reportPopupWindow = null;
+                reportAdapter = null;
             }
         });
         rl_cancel.setOnClickListener(new android.view.View.OnClickListener() {
@@ -297,17 +319,19 @@ public class ShareUtils {
         reportList.add(new ReportBean(3, "恶意广告", false));
         reportList.add(new ReportBean(4, "人身攻击", false));
         reportList.add(new ReportBean(5, "侵权、盗图", false));
-        // The adapter is built once and afterwards only refreshed with the same list instance.
+        // Built with the popup, then only refreshed with the same list instance.
         if (reportAdapter == null) {
             reportAdapter = new DialogShowReportAdapter(activity, reportList);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(reportAdapter);
         reportAdapter.refreshDate(reportList);
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final RecyclerView list = recyclerView;
+        list.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                recyclerView.stopScroll();
+                list.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                list.stopScroll();
             }
         });
     }
