@@ -49,6 +49,7 @@ public class TabLayoutAddOnClickHelper {
             field = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return null;
         }
         field.setAccessible(true);
         View view = null;
