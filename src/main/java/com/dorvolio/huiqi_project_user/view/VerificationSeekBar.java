@@ -37,7 +37,7 @@ public class VerificationSeekBar extends SeekBar {
                 return true;
             }
         }
-        if (event.getAction() == MotionEvent.ACTION_MOVE && allowDrag == false) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN && allowDrag == false) {
             return true;
         }
         return super.dispatchTouchEvent(event);
