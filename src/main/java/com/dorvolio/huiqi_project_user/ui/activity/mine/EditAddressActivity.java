@@ -107,7 +107,7 @@ public class EditAddressActivity extends BaseActivity {
             headerCenter.setText("编辑收货地址");
             edInputName.setText(addressBean.getUserName());
             // Any value other than "0" is treated as female (1).
-            if (addressBean.getUserSex().equals("0")) {
+            if ("0".equals(addressBean.getUserSex())) {
                 //0：否 男
                 cbMan.setChecked(true);
                 cbFemale.setChecked(false);
