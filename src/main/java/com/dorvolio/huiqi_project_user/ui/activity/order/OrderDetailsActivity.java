@@ -208,8 +208,8 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsPresenter> imp
         dialog_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ACTION_CALL needs the CALL_PHONE permission to be granted.
-                Intent dialIntent = new  Intent(Intent.ACTION_CALL, Uri.parse("tel:"+telePhone));//直接拨打电话
+                // ACTION_DIAL opens the dialer with the number; it needs no permission.
+                Intent dialIntent = new  Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+telePhone));//直接拨打电话
                 startActivity(dialIntent);
                 dialog.dismiss();
             }
