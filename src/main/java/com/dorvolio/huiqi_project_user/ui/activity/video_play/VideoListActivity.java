@@ -329,6 +329,7 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
     @Override
     public void getDataFailure(int code, String errorMsg) {
         this.refresh.completeRefresh();
+        if (PAGE_NO > 0) PAGE_NO--;
     }
 
     @Override
@@ -350,6 +351,7 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
     @Override
     public void getSearchDataFailure(int code, String errorMsg) {
         this.refresh.completeRefresh();
+        if (PAGE_NO > 0) PAGE_NO--;
     }
 
     @Override
@@ -374,6 +376,7 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
     @Override
     public void getLikeDataFailure(int code, String errorMsg) {
         this.refresh.completeRefresh();
+        if (PAGE_NO > 0) PAGE_NO--;
     }
 
     @Override
@@ -393,7 +396,7 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
             commentAdapter.refreshDate(resultObj);
             commentNun.setText(result.getObj().getCommentNum() + "条评论");
             commentAdapter.notifyDataSetChanged();
-            for (int i = 0; i < expandableListView.getCount(); i++) {
+            for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                 expandableListView.expandGroup(i);
             }
 
