@@ -442,7 +442,7 @@ public class GoodsDetailsActivity extends MvpActivity<FindDetailsPresenter> impl
             commentAdapter.refreshDate(resultObj);
             commentAdapter.notifyDataSetChanged();
 
-            for (int i = 0; i < expandableListView.getCount(); i++) {
+            for (int i = 0; i < commentAdapter.getGroupCount(); i++) {
                 expandableListView.expandGroup(i);
             }
             // The comment input bar is shown once a comment list has loaded.
