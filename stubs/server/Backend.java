@@ -34,8 +34,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * State and endpoints of the backend stand-in (see HuiqiServer). E<n> = n-th call of ApiStores,
- * in declaration order. Body keys read: the keys the app's presenters send.
+ * State and endpoints of the backend stand-in (see HuiqiServer). Body keys read: the keys the
+ * app's presenters send.
  */
 final class Backend {
     interface Api {
@@ -432,7 +432,7 @@ final class Backend {
                         "giftUrl", it.giftUrl, "itemUserNum", it.itemUserNum)));
     }
 
-    // ---- account (E1-E6, E18, E19) ----
+    // ---- account ----
 
     private JsonObject loginResult(User u) {
         return o("userId", u.userId, "userName", u.userName, "userNickName", u.userNickName, "userHeadUrl", u.userHeadUrl,
@@ -464,7 +464,7 @@ final class Backend {
     }
 
     private void account() {
-        on("/userApi/login", r -> { // E1
+        on("/userApi/login", r -> {
             String name = r.s("userName"), psd = r.s("userPsd");
             for (User u : users.values()) {
                 if (!name.isEmpty() && (name.equals(u.userName) || name.equals(u.userTel)) && !u.userPsd.isEmpty() && u.userPsd.equals(psd)) {
@@ -473,7 +473,7 @@ final class Backend {
             }
             throw refuse("账号或密码错误");
         });
-        on("/userApi/register", r -> { // E2
+        on("/userApi/register", r -> {
             String tel = r.s("userTel"), nick = r.s("userNickName");
             checkCode(tel, r.s("code"), "1");
             if (byTel(tel) != null) throw refuse("该手机号已注册");
@@ -484,13 +484,13 @@ final class Backend {
             r.msg = "注册成功";
             return null;
         });
-        on("/userApi/loginAndRegisterByCode", r -> { // E3
+        on("/userApi/loginAndRegisterByCode", r -> {
             String tel = r.s("tel");
             checkCode(tel, r.s("code"), "0");
             User u = byTel(tel);
             return loginResult(u != null ? u : newUser(tel, "用户" + tel.substring(Math.max(0, tel.length() - 4))));
         });
-        on("/userApi/sendTelCode", r -> { // E4
+        on("/userApi/sendTelCode", r -> {
             String tel = r.s("tel"), type = r.s("senderType");
             if (!tel.matches("1\\d{10}")) throw refuse("手机号码格式有误！");
             if (type.equals("1") && byTel(tel) != null) throw refuse("该手机号已注册");
@@ -502,7 +502,7 @@ final class Backend {
             r.msg = "验证码已发送";
             return null;
         });
-        on("/userApi/checkTelCode", r -> { // E5
+        on("/userApi/checkTelCode", r -> {
             String tel = r.s("tel");
             if (r.s("newPa").isEmpty()) throw refuse("请输入新的密码");
             checkCode(tel, r.s("code"), "2");
@@ -512,9 +512,9 @@ final class Backend {
             r.msg = "密码修改成功";
             return null;
         });
-        on("/sysSysargsApi/findToUpdate", r -> o("versionCode", Integer.getInteger("huiqi.server.versionCode", 1), // E6
+        on("/sysSysargsApi/findToUpdate", r -> o("versionCode", Integer.getInteger("huiqi.server.versionCode", 1),
                 "url", System.getProperty("huiqi.server.apkUrl", "")));
-        on("/userApi/findUserInformationByUserId", r -> { // E18
+        on("/userApi/findUserInformationByUserId", r -> {
             String ownerId = r.s("userId"), viewerId = r.s("followedUserId");
             User u = users.get(ownerId);
             if (u == null) throw ownerId.equals(viewerId) ? new Fail("1000", "登录过期") : refuse("用户不存在");
@@ -529,7 +529,7 @@ final class Backend {
                     "keepEyeNum", following == null ? 0 : following.size(), "fansNum", fans(u.userId).size(), "baseCountNum", mine.size(),
                     "likeVideoCountNum", likedList == null ? 0 : likedList.size(), "isKeepEye", follows(viewerId, u.userId));
         });
-        on("/userApi/updateUserInfo", r -> { // E19
+        on("/userApi/updateUserInfo", r -> {
             User u = me(r);
             if (r.s("userNickName").isEmpty()) throw refuse("请输入用户名字");
             Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})").matcher(r.s("userBirthday"));
@@ -570,10 +570,10 @@ final class Backend {
         return out;
     }
 
-    // ---- likes, follows, reports, comments, plays (E12-E14, E30, E61, E78, E79) ----
+    // ---- likes, follows, reports, comments, plays ----
 
     private void social() {
-        on("/userLikeApi/userLike", r -> { // E12: a video's baseId, or a goods' goodsId (the goods details)
+        on("/userLikeApi/userLike", r -> { // a video's baseId, or a goods' goodsId (the goods details)
             User u = me(r);
             Video v = findVideo(r.s("baseId"));
             String id = v != null ? v.baseId : goods(r.s("baseId")).goodsId;
@@ -589,7 +589,7 @@ final class Backend {
             }
             return null;
         });
-        on("/reportRecordApi/insertUserReportRecord", r -> { // E13
+        on("/reportRecordApi/insertUserReportRecord", r -> {
             User u = users.get(r.s("userId", "reporterUserId"));
             if (u == null) throw new Fail("1000", "登录过期");
             Video v = video(r.s("baseId"));
@@ -600,7 +600,7 @@ final class Backend {
             r.msg = "举报成功，我们会尽快处理";
             return null;
         });
-        on("/userKeepEyeApi/userKeepEye", r -> { // E14
+        on("/userKeepEyeApi/userKeepEye", r -> {
             User u = me(r);
             User target = user(r.s("objectId", "targetId", "targetUserId"));
             if (target == u) throw refuse("不能关注自己");
@@ -612,11 +612,11 @@ final class Backend {
             }
             return null;
         });
-        on("/userVideoBaseApi/userVideoBasePlayNumByBaseId", r -> { // E30
+        on("/userVideoBaseApi/userVideoBasePlayNumByBaseId", r -> {
             video(r.s("baseId")).playNum++;
             return null;
         });
-        on("/userCommentApi/selectUserCommentList", r -> { // E61
+        on("/userCommentApi/selectUserCommentList", r -> {
             Video v = video(r.s("baseId"));
             List<Comment> list = new ArrayList<>();
             for (Comment c : comments) if (c.baseId.equals(v.baseId)) list.add(0, c);
@@ -631,7 +631,7 @@ final class Backend {
                         }));
             }));
         });
-        on("/userCommentApi/insertUserComment", r -> { // E78
+        on("/userCommentApi/insertUserComment", r -> {
             User u = me(r);
             Video v = video(r.s("baseId"));
             if (r.s("content").isEmpty()) throw refuse("请输入评论内容");
@@ -645,7 +645,7 @@ final class Backend {
             news(v.publisherId, 0, u.userId, "评论了你的作品：" + c.content, v.baseId, "评论");
             return null;
         });
-        on("/userCommentApi/insertUserCommentReply", r -> { // E79
+        on("/userCommentApi/insertUserCommentReply", r -> {
             User u = me(r);
             Comment c = null;
             for (Comment x : comments) if (x.commentId.equals(r.s("commentId"))) c = x;
@@ -663,10 +663,10 @@ final class Backend {
         });
     }
 
-    // ---- video lists, topics, follow lists, upload (E15-E17, E21, E22, E24, E26-E29, E31, E32, E60) ----
+    // ---- video lists, topics, follow lists, upload ----
 
     private void lists() {
-        on("/userKeepEyeApi/listUserKeepEyeVideoPage", r -> { // E15
+        on("/userKeepEyeApi/listUserKeepEyeVideoPage", r -> {
             String v = viewer(r);
             List<Video> list = new ArrayList<>();
             Map<String, Long> following = follows.get(v);
@@ -676,7 +676,7 @@ final class Backend {
             out.addProperty("type", type);
             return out;
         });
-        on("/userKeepEyeApi/listUserKeepEyeUserPage", r -> { // E16
+        on("/userKeepEyeApi/listUserKeepEyeUserPage", r -> {
             User owner = user(r.s("publisherId"));
             List<User> list = new ArrayList<>();
             Map<String, Long> following = follows.get(owner.userId);
@@ -684,12 +684,12 @@ final class Backend {
             String v = viewer(r);
             return page(list, r, u -> userRow(u, v));
         });
-        on("/userKeepEyeApi/listUserFansUserPage", r -> { // E17
+        on("/userKeepEyeApi/listUserFansUserPage", r -> {
             User owner = user(r.s("publisherId"));
             String v = viewer(r);
             return page(fans(owner.userId), r, u -> userRow(u, v));
         });
-        on("/userVideoBaseApi/getUserVideoBaseByBaseId", r -> { // E21
+        on("/userVideoBaseApi/getUserVideoBaseByBaseId", r -> {
             Video x = video(r.s("baseId"));
             User p = users.get(x.publisherId);
             String v = viewer(r);
@@ -698,19 +698,19 @@ final class Backend {
                     "isLike", likes(v, x.baseId), "isKeepEye", follows(v, x.publisherId), "userLikeNum", likeNum(x.baseId),
                     "playNum", x.playNum, "commentNum", commentNum(x.baseId));
         });
-        on("/topicApi/findTopicByTopicIdOrTopicTheme", r -> topicRow(topic(r))); // E22
-        on("/topicApi/findPageListTopicByTopicIdOrTopicTheme", r -> { // E24
+        on("/topicApi/findTopicByTopicIdOrTopicTheme", r -> topicRow(topic(r)));
+        on("/topicApi/findPageListTopicByTopicIdOrTopicTheme", r -> {
             String v = viewer(r);
             return page(topicVideos(topic(r)), r, x -> videoRow(x, v));
         });
-        on("/userVideoBaseApi/getUserVideoBaseByCity", r -> { // E26
+        on("/userVideoBaseApi/getUserVideoBaseByCity", r -> {
             String city = r.s("city").replaceAll("市$", "");
             List<Video> list = new ArrayList<>();
             for (Video x : videos) if (!city.isEmpty() && x.city.replaceAll("市$", "").equals(city)) list.add(x);
             String v = viewer(r);
             return page(list, r, x -> videoRow(x, v));
         });
-        on("/userVideoBaseApi/listGoodStuffRecommendationPage", r -> { // E27
+        on("/userVideoBaseApi/listGoodStuffRecommendationPage", r -> {
             String v = viewer(r);
             JsonObject out = page(videos, r, x -> videoRow(x, v));
             if (r.i("pageIndex", 0) <= 0 && !topics.isEmpty() && !videos.isEmpty()) {
@@ -733,11 +733,11 @@ final class Backend {
             }
             return out;
         });
-        on("/userVideoBaseApi/getUserVideoBaseByUserId", r -> { // E28
+        on("/userVideoBaseApi/getUserVideoBaseByUserId", r -> {
             String v = viewer(r);
             return page(videosOf(user(r.s("followedUserId")).userId), r, x -> videoRow(x, v));
         });
-        on("/userLikeApi/listUserLikeByUserId", r -> { // E29
+        on("/userLikeApi/listUserLikeByUserId", r -> {
             User owner = user(r.s("followedUserId"));
             List<Video> list = new ArrayList<>();
             LinkedList<String> ids = liked.get(owner.userId);
@@ -745,7 +745,7 @@ final class Backend {
             String v = viewer(r);
             return page(list, r, x -> videoRow(x, v));
         });
-        on("/userVideoBaseApi/listSimilarVideoPageByGroupId", r -> { // E60
+        on("/userVideoBaseApi/listSimilarVideoPageByGroupId", r -> {
             Video base = video(r.s("baseId"));
             List<String> baseTags = tags(base.videoTheme);
             List<Video> list = new ArrayList<>();
@@ -754,7 +754,7 @@ final class Backend {
             String v = viewer(r);
             return page(list, r, x -> videoRow(x, v));
         });
-        on("/userVideoBaseApi/getAliyunVODSTS", r -> { // E31
+        on("/userVideoBaseApi/getAliyunVODSTS", r -> {
             me(r);
             SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             utc.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -762,7 +762,7 @@ final class Backend {
                     "expiration", utc.format(new Date(System.currentTimeMillis() + 3600 * 1000L)),
                     "requestId", UUID.randomUUID().toString().toUpperCase());
         });
-        on("/userVideoBaseApi/aliyunVODUploadCallbackFunction", r -> { // E32
+        on("/userVideoBaseApi/aliyunVODUploadCallbackFunction", r -> {
             User u = me(r);
             if (r.s("videoId").isEmpty()) throw refuse("参数错误");
             if (r.s("videoTheme", "title").isEmpty()) throw refuse("请输入主题");
@@ -791,7 +791,7 @@ final class Backend {
         return s;
     }
 
-    // ---- messages (E20, E35-E37) ----
+    // ---- messages ----
 
     /** Message from the channel's own account (status 1 V.in小助手, 3 系统消息). */
     private void news(String to, int status, String content, String baseId, String source) {
@@ -832,7 +832,7 @@ final class Backend {
     }
 
     private void messages() {
-        on("/newsApi/findNewsAndIMListByUserId", r -> { // E20
+        on("/newsApi/findNewsAndIMListByUserId", r -> {
             User u = me(r);
             JsonArray out = new JsonArray();
             int[] status = {0, 1, 3, -1};
@@ -843,7 +843,7 @@ final class Backend {
             }
             return out;
         });
-        on("/newsApi/findNewsListByUserId", r -> { // E35
+        on("/newsApi/findNewsListByUserId", r -> {
             User u = me(r);
             JsonArray out = new JsonArray();
             for (News n : news) {
@@ -859,17 +859,17 @@ final class Backend {
             }
             return out;
         });
-        on("/newsApi/delNewsById", r -> { // E36
+        on("/newsApi/delNewsById", r -> {
             news.removeAll(myNews(r, me(r).userId));
             return null;
         });
-        on("/newsApi/updateNewsIsReadById", r -> { // E37
+        on("/newsApi/updateNewsIsReadById", r -> {
             for (News n : myNews(r, me(r).userId)) n.isRead = true;
             return null;
         });
     }
 
-    // ---- invite activity (E8-E11, E34) ----
+    // ---- invite activity ----
 
     private Activity current() {
         long now = System.currentTimeMillis();
@@ -908,11 +908,11 @@ final class Backend {
     }
 
     private void activity() {
-        on("/activityApi/listActivityCurrentIssue", r -> { // E8
+        on("/activityApi/listActivityCurrentIssue", r -> {
             Activity a = current();
             return a == null ? null : activityRow(a, viewer(r));
         });
-        on("/activityApi/findActivityItem", r -> { // E9
+        on("/activityApi/findActivityItem", r -> {
             User u = me(r);
             Item it = item(r.s("itemId"));
             Invite x = invite(u.userId, it);
@@ -930,14 +930,14 @@ final class Backend {
                     }),
                     "listRule", map(idx, i -> o("ruleDescribe", i + 1, "ruleName", it.rules.get(i))));
         });
-        on("/activityApi/getActivityItemPass", r -> { // E10
+        on("/activityApi/getActivityItemPass", r -> {
             User u = me(r);
             Invite x = invite(u.userId, item(r.s("itemId")));
             if (!x.code.equals(r.s("itemPass"))) throw refuse("口令错误");
             x.joined = true;
             return null;
         });
-        on("/activityApi/getSerialCodeByUserIdAndItemPass", r -> { // E11
+        on("/activityApi/getSerialCodeByUserIdAndItemPass", r -> {
             User u = me(r);
             Invite x = invites.get(r.s("itemPass").toUpperCase());
             if (x == null) throw refuse("口令无效");
@@ -961,7 +961,7 @@ final class Backend {
             return o("itemId", it.itemId, "itemNum", it.act.items.indexOf(it), "itemPass", pass(it, x), "resultStatus", status,
                     "userHeadUrl", inviter.userHeadUrl, "userName", inviter.userNickName);
         });
-        on("/activityApi/listActivityCountNumByUserId", r -> { // E34
+        on("/activityApi/listActivityCountNumByUserId", r -> {
             User u = me(r);
             Activity a = current();
             List<Item> items = new ArrayList<>();
@@ -975,7 +975,7 @@ final class Backend {
         });
     }
 
-    // ---- search (E49-E56) ----
+    // ---- search ----
 
     private String keyword(Req r) {
         String kw = r.s("historyDescrieb");
@@ -1000,36 +1000,36 @@ final class Backend {
     }
 
     private void search() {
-        on("/searchApi/findListSearchHistory", r -> { // E49
+        on("/searchApi/findListSearchHistory", r -> {
             LinkedList<History> h = histories.get(me(r).userId);
             return map(h == null ? new LinkedList<History>() : h,
                     x -> o("historyId", x.historyId, "historyDescrieb", x.historyDescrieb, "createTime", x.createTime));
         });
-        on("/searchApi/findListSearchPopular", r -> { // E50
+        on("/searchApi/findListSearchPopular", r -> {
             List<String> words = new ArrayList<>(seed.hotWords);
             for (String k : searchCount.keySet()) if (!words.contains(k)) words.add(k);
             words.sort((a, b) -> searchCount.getOrDefault(b, 0) - searchCount.getOrDefault(a, 0));
             return map(words.subList(0, Math.min(10, words.size())), w -> o("popularDescrieb", w));
         });
-        on("/searchApi/findSearcheVideoByTheme", r -> { // E51
+        on("/searchApi/findSearcheVideoByTheme", r -> {
             String kw = keyword(r), v = viewer(r);
             List<Video> list = new ArrayList<>();
             for (Video x : videos) if (has(x.videoTheme, kw) || has(users.get(x.publisherId).userNickName, kw)) list.add(x);
             return page(list, r, x -> videoRow(x, v));
         });
-        on("/searchApi/findSearcheUserByUserNickName", r -> { // E52
+        on("/searchApi/findSearcheUserByUserNickName", r -> {
             String kw = keyword(r), v = viewer(r);
             List<User> list = new ArrayList<>();
             for (User u : users.values()) if (has(u.userNickName, kw) || u.userMark.equals(kw)) list.add(u);
             return page(list, r, u -> userRow(u, v));
         });
-        on("/searchApi/findSearcheTopicByTheme", r -> { // E53
+        on("/searchApi/findSearcheTopicByTheme", r -> {
             String kw = keyword(r);
             List<Topic> list = new ArrayList<>();
             for (Topic t : topics.values()) if (has(t.topicTheme, kw)) list.add(t);
             return page(list, r, this::topicRow);
         });
-        on("/searchApi/findSearcheActivityByActTitle", r -> { // E54
+        on("/searchApi/findSearcheActivityByActTitle", r -> {
             String kw = keyword(r), v = viewer(r);
             List<Activity> list = new ArrayList<>();
             for (Activity a : seed.activities) {
@@ -1039,7 +1039,7 @@ final class Backend {
             }
             return page(list, r, a -> activityRow(a, v));
         });
-        on("/searchApi/findFontCompletion", r -> { // E55
+        on("/searchApi/findFontCompletion", r -> {
             String kw = r.s("historyDescrieb").toLowerCase();
             Set<String> words = new LinkedHashSet<>();
             LinkedList<History> h = histories.get(viewer(r));
@@ -1052,7 +1052,7 @@ final class Backend {
             for (String w : words) if (has(w, kw) && out.size() < 10) out.add(o("historyId", "", "historyDescrieb", w, "createTime", ""));
             return el(out);
         });
-        on("/searchApi/delSearchHistory", r -> { // E56
+        on("/searchApi/delSearchHistory", r -> {
             LinkedList<History> h = histories.computeIfAbsent(me(r).userId, k -> new LinkedList<>());
             if (r.s("isDel").equals("1")) {
                 h.clear();
@@ -1063,7 +1063,7 @@ final class Backend {
         });
     }
 
-    // ---- shop, goods, cart, regions, images, feedback (E23, E46-E48, E57-E59, E63-E66) ----
+    // ---- shop, goods, cart, regions, images, feedback ----
 
     private Shop shop(String shopId) {
         for (Shop s : seed.shops) if (s.shopId.equals(shopId)) return s;
@@ -1148,7 +1148,7 @@ final class Backend {
     }
 
     private void shop() {
-        on("/sysUntilApi/selectGoodsGroup", r -> { // E23
+        on("/sysUntilApi/selectGoodsGroup", r -> {
             JsonArray out = new JsonArray();
             for (Shop s : seed.shops) {
                 for (JsonElement c : s.categories) {
@@ -1157,12 +1157,12 @@ final class Backend {
             }
             return out;
         });
-        on("/sysSysargsApi/selectProvince", r -> map(seed.regions, x -> o("name", x.name, "code", x.code, "codeX", x.code))); // E46
-        on("/sysSysargsApi/selectCity", r -> { // E47
+        on("/sysSysargsApi/selectProvince", r -> map(seed.regions, x -> o("name", x.name, "code", x.code, "codeX", x.code)));
+        on("/sysSysargsApi/selectCity", r -> {
             Region p = region(seed.regions, r.s("parentId"));
             return map(p == null ? new ArrayList<Region>() : p.children, x -> o("name", x.name, "code", x.code, "codeX", x.code));
         });
-        on("/guestBookApi/insertGuestBook", r -> { // E48
+        on("/guestBookApi/insertGuestBook", r -> {
             String content = r.s("feedbackContent");
             if (content.isEmpty()) throw refuse("请输入反馈内容");
             if (content.length() > 140) throw refuse("不能超过140字！");
@@ -1173,18 +1173,18 @@ final class Backend {
             r.msg = "提交成功，感谢您的反馈";
             return null;
         });
-        on("/shopApi/findShopDetail", r -> { // E57
+        on("/shopApi/findShopDetail", r -> {
             Shop s = shop(r.s("shopId"));
             return o("shopId", s.shopId, "shopName", s.shopName, "addr", s.addr, "shopImgIds", s.shopImgIds, "shopTel", s.shopTel, "fee", s.fee,
                     "isKeepEye", follows(viewer(r), s.shopId));
         });
-        on("/homePageApi/findGoodsThreeGroupByShopId", r -> { // E59
+        on("/homePageApi/findGoodsThreeGroupByShopId", r -> {
             List<JsonElement> cs = new ArrayList<>();
             for (JsonElement c : shop(r.s("shopId")).categories) cs.add(c);
             cs.sort((a, b) -> a.getAsJsonObject().get("typeOrder").getAsInt() - b.getAsJsonObject().get("typeOrder").getAsInt());
             return el(cs);
         });
-        on("/homePageApi/findGoodsByShopId", r -> { // E58
+        on("/homePageApi/findGoodsByShopId", r -> {
             Shop s = shop(r.s("shopId"));
             String v = viewer(r);
             List<Goods> gs = new ArrayList<>(s.goods);
@@ -1195,8 +1195,8 @@ final class Backend {
                     "typeOrder", g.typeOrder, "likeNum", likeNum(g.goodsId), "isLikeNum", likes(v, g.goodsId), "isAimGoods", false,
                     "res", "", "userKeepEye", follows(v, s.shopId) ? "1" : "0", "userLike", likes(v, g.goodsId) ? "1" : "0"));
         });
-        on("/homePageApi/findGoodsModelByGoodsId", r -> goods(shop(r.s("shopId")), r.s("goodsId")).specs); // E63
-        on("/homePageApi/insertBuyerCartToRedis", r -> { // E64
+        on("/homePageApi/findGoodsModelByGoodsId", r -> goods(shop(r.s("shopId")), r.s("goodsId")).specs);
+        on("/homePageApi/insertBuyerCartToRedis", r -> {
             User u = me(r);
             if (r.body == null || !r.body.isJsonObject()) throw refuse("参数错误");
             JsonObject line = cartLine(u.userId, r.body.getAsJsonObject());
@@ -1204,12 +1204,12 @@ final class Backend {
             addToCart(line);
             return null;
         });
-        on("/homePageApi/selectBuyerCartFromRedis", r -> { // E65
+        on("/homePageApi/selectBuyerCartFromRedis", r -> {
             List<JsonObject> lines = cartOf(me(r).userId, r.s("shopId"));
             double price = productPrice(lines);
             return o("shopId", r.s("shopId"), "amount", pieces(lines), "productPrice", price, "totalPrice", price, "goodsList", el(lines));
         });
-        on("/homePageApi/updateBuyerCartToRedis", r -> { // E66
+        on("/homePageApi/updateBuyerCartToRedis", r -> {
             User u = me(r);
             if (r.body == null || !r.body.isJsonObject()) throw refuse("参数错误");
             JsonElement gl = r.body.getAsJsonObject().get("goodsList");
@@ -1228,7 +1228,7 @@ final class Backend {
         });
     }
 
-    // ---- addresses, invoices, orders, payment, logistics (E38-E45, E67-E76) ----
+    // ---- addresses, invoices, orders, payment, logistics ----
 
     private JsonObject myRecord(List<JsonObject> list, String idKey, String id, String userId, String missing) {
         for (JsonObject x : list) if (str(x, idKey).equals(id) && str(x, "userId").equals(userId)) return x;
@@ -1272,48 +1272,48 @@ final class Backend {
     }
 
     private void orders() {
-        on("/homePageApi/findUserInvoiceByUserId", r -> { // E38
+        on("/homePageApi/findUserInvoiceByUserId", r -> {
             String uid = me(r).userId;
             JsonArray out = new JsonArray();
             for (JsonObject x : invoices) if (str(x, "userId").equals(uid)) out.add(x);
             return out.size() == 0 ? null : out;
         });
-        on("/homePageApi/insertInvoice", r -> { // E39
+        on("/homePageApi/insertInvoice", r -> {
             User u = me(r);
             invoices.add(0, invoice(r, o("invoiceId", id(), "userId", u.userId)));
             return null;
         });
-        on("/homePageApi/updateInvoice", r -> { // E40
+        on("/homePageApi/updateInvoice", r -> {
             User u = me(r);
             invoice(r, myRecord(invoices, "invoiceId", r.s("invoiceId"), u.userId, "发票不存在"));
             return null;
         });
-        on("/homePageApi/deleteInvoice", r -> { // E41
+        on("/homePageApi/deleteInvoice", r -> {
             User u = me(r);
             invoices.remove(myRecord(invoices, "invoiceId", r.s("invoiceId"), u.userId, "发票不存在"));
             return null;
         });
-        on("/homePageApi/findReceivingAddressByUserId", r -> el(addressesOf(me(r).userId))); // E42
-        on("/homePageApi/insertReceivingAddress", r -> { // E43
+        on("/homePageApi/findReceivingAddressByUserId", r -> el(addressesOf(me(r).userId)));
+        on("/homePageApi/insertReceivingAddress", r -> {
             User u = me(r);
             JsonObject a = o("addressId", id(), "userId", u.userId);
             address(r, a, u.userId);
             addresses.add(0, a);
             return null;
         });
-        on("/homePageApi/updateReceivingAddress", r -> { // E44
+        on("/homePageApi/updateReceivingAddress", r -> {
             User u = me(r);
             address(r, myRecord(addresses, "addressId", r.s("addressId"), u.userId, "收货地址不存在"), u.userId);
             return null;
         });
-        on("/homePageApi/deleteReceivingAddressByAddressId", r -> { // E45
+        on("/homePageApi/deleteReceivingAddressByAddressId", r -> {
             User u = me(r);
             for (String id : r.s("addressIds").split(",")) addresses.remove(myRecord(addresses, "addressId", id.trim(), u.userId, "收货地址不存在"));
             List<JsonObject> left = addressesOf(u.userId);
             if (!left.isEmpty() && !left.get(0).get("isDefault").getAsBoolean()) left.get(0).addProperty("isDefault", true);
             return null;
         });
-        on("/orderApi/findBuyerCartAndAdress", r -> { // E67
+        on("/orderApi/findBuyerCartAndAdress", r -> {
             User u = me(r);
             Shop s = shop(r.s("shopId"));
             List<JsonObject> lines = cartOf(u.userId, s.shopId);
@@ -1323,7 +1323,7 @@ final class Backend {
                     "totalPrice", round(price + s.fee), "amount", pieces(lines), "goodsList", el(lines)),
                     "addressDto", addr.isEmpty() ? JsonNull.INSTANCE : addr.get(0));
         });
-        on("/orderApi/placeAnOrderMethod", r -> { // E68
+        on("/orderApi/placeAnOrderMethod", r -> {
             User u = me(r);
             Shop s = shop(r.s("shopId"));
             List<JsonObject> lines = cartOf(u.userId, s.shopId);
@@ -1354,7 +1354,7 @@ final class Backend {
             news(u.userId, 3, "订单" + o.orderNumber + "已提交，请尽快完成支付", "", "订单消息");
             return o("orderId", o.orderId, "orderNumber", o.orderNumber, "shopName", s.shopName, "orderAmount", o.totalPrice);
         });
-        on("/orderApi/findOrderListByUserId", r -> { // E69
+        on("/orderApi/findOrderListByUserId", r -> {
             User u = me(r);
             String st = r.s("payStatus");
             List<Order> list = new ArrayList<>();
@@ -1365,7 +1365,7 @@ final class Backend {
                     "goodsList", map(toList(o.lines), l -> o("goodsMarque", str(l, "goodsName"), "goodsImagesUrl", str(l, "goodsImgIds"),
                             "goodsNoOld", l.get("amount"), "goodsAmt", l.get("goodsAmt")))));
         });
-        on("/orderApi/findOrderDetailByOrderId", r -> { // E70
+        on("/orderApi/findOrderDetailByOrderId", r -> {
             Order o = order("orderId", r.s("orderId"), me(r).userId);
             Shop s = shop(o.shopId);
             return o("itemDto", o("shopName", s.shopName, "fee", o.fee, "productPrice", o.productPrice, "totalPrice", o.totalPrice,
@@ -1377,7 +1377,7 @@ final class Backend {
                             "paymentMethod", o.paymentMethod.matches("\\d+") ? Integer.parseInt(o.paymentMethod) : 1, "status", o.status,
                             "bestTime", o.bestTime, "tableware", o.tableware, "remark", o.remark, "invoiceId", o.invoiceId, "shopTel", s.shopTel));
         });
-        on("/alipayApi/gotopay", r -> { // E71: the order string handed to the Alipay stand-in
+        on("/alipayApi/gotopay", r -> { // the order string handed to the Alipay stand-in
             Order o = order("orderId", r.s("orderId"), me(r).userId);
             if (!o.status.equals("1")) throw refuse("订单状态已变更，无需支付");
             checkAmount(r.s("totalAmount"), o);
@@ -1386,14 +1386,14 @@ final class Backend {
             return o("success", true, "orderNumber", o.orderNumber, "body", "biz_content=" + enc(biz.toString())
                     + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + enc(fmt(System.currentTimeMillis())) + "&version=1.0");
         });
-        on("/orderApi/getOrderCancellation", r -> { // E72
+        on("/orderApi/getOrderCancellation", r -> {
             Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
             if (!o.status.equals("1")) throw refuse("该订单不能取消");
             o.status = "3";
             r.msg = "订单已取消";
             return null;
         });
-        on("/orderApi/anOtherOrder", r -> { // E73
+        on("/orderApi/anOtherOrder", r -> {
             User u = me(r);
             Order o = order("orderId", r.s("orderId"), u.userId);
             int added = 0;
@@ -1408,7 +1408,7 @@ final class Backend {
             if (added == 0) throw refuse("商品已下架");
             return null;
         });
-        on("/orderApi/getOrderReminder", r -> { // E74
+        on("/orderApi/getOrderReminder", r -> {
             Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
             if (!o.status.equals("2") || !o.logisticCode.isEmpty()) throw refuse("该订单无需提醒发货");
             if (r.s("remarks").isEmpty()) throw refuse("请填写发货原因");
@@ -1417,7 +1417,7 @@ final class Backend {
             r.msg = "已提醒商家发货";
             return null;
         });
-        on("/orderApi/confirmOrder", r -> { // E75
+        on("/orderApi/confirmOrder", r -> {
             Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
             if (!o.status.equals("2") || o.logisticCode.isEmpty()) throw refuse("商家尚未发货");
             o.status = "5";
@@ -1425,7 +1425,7 @@ final class Backend {
             r.msg = "已确认收货";
             return null;
         });
-        on("/trackQueryApi/queryOrderTracesByJson", r -> { // E76: the waybill of the logisticCode and shipperCode sent (none: 无轨迹)
+        on("/trackQueryApi/queryOrderTracesByJson", r -> { // the waybill of the logisticCode and shipperCode sent (none: 无轨迹)
             Order o = new Order();
             for (Order x : orders) {
                 if (!x.logisticCode.isEmpty() && x.logisticCode.equals(r.s("logisticCode")) && x.shipperCode.equals(r.s("shipperCode"))) o = x;

@@ -8,7 +8,7 @@
  * root: uploaded bytes when there are some, else a small placeholder image. An app release is
  * served likewise at apk/... once its bytes are uploaded there (PUT), else 404.
  * Settings: huiqi.server.port, huiqi.server.seed (seed file path), huiqi.server.versionCode and
- * huiqi.server.apkUrl (E6 update check, default 1, the app's own, and no release).
+ * huiqi.server.apkUrl (the update check, default 1, the app's own, and no release).
  */
 package server;
 

@@ -7,7 +7,7 @@ import com.dorvolio.huiqi_project_user.shop.ShopTestBase;
 import org.junit.After;
 import org.junit.Test;
 
-/** J39: an Alipay answer of paid (only a test can set it) shows 支付成功 */
+/** An Alipay answer of paid (only a test can set it) shows 支付成功 */
 public class AlipayPaidTest extends ShopTestBase {
 
     @After

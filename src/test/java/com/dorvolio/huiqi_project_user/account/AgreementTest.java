@@ -11,7 +11,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.splash.SplashActivity;
 
 import org.junit.Test;
 
-/** J2: the user agreement and privacy pages, from the links of the first-run agreement dialog. */
+/** The user agreement and privacy pages, from the links of the first-run agreement dialog. */
 public class AgreementTest extends AccountTestBase {
 
     private void assertPage(String title, String asset) throws Exception {

@@ -9,7 +9,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** J5: log in (or register) with phone and SMS code, from LoginActivity. */
+/** Log in (or register) with phone and SMS code, from LoginActivity. */
 public class CodeLoginTest extends AccountTestBase {
 
     private void openCodeLogin() {

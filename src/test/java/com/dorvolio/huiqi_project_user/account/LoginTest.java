@@ -9,7 +9,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** J4 password login and J9 being sent to login; the ApiCallback branches (200, other code, 1000) through them. */
+/** Password login and being sent to login; the ApiCallback branches (200, other code, 1000) through them. */
 public class LoginTest extends AccountTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** J8: log out from settings. */
+/** Log out from settings. */
 public class LogoutTest extends AccountTestBase {
 
     @Test

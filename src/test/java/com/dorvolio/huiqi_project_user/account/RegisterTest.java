@@ -10,7 +10,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** J6: register (AccountInputActivity, RegisterActivity), then logged in by AutoLoginEvent. */
+/** Register (AccountInputActivity, RegisterActivity), then logged in by AutoLoginEvent. */
 public class RegisterTest extends AccountTestBase {
 
     private void openRegister(String phone) {

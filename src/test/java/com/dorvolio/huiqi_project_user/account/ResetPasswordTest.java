@@ -12,7 +12,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** J7: reset a forgotten password (image code, SMS code, new password); the old one then fails. */
+/** Reset a forgotten password (image code, SMS code, new password); the old one then fails. */
 public class ResetPasswordTest extends AccountTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 
 import org.junit.Test;
 
-/** J1: splash, the guide on a first run, the agreement dialog, the main screen. */
+/** Splash, the guide on a first run, the agreement dialog, the main screen. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.Semaphore;
 
-/** J3: the update check at start (E6) and AppUpdateUtils' download and install. */
+/** The update check at start and AppUpdateUtils' download and install. */
 public class UpdateTest extends AccountTestBase {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 

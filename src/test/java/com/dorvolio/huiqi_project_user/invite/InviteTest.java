@@ -30,7 +30,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J25 activity details, J26 sharing the pass phrase, J27 helping a friend from a copied invite text. */
+/** Activity details, sharing the pass phrase, helping a friend from a copied invite text. */
 public class InviteTest extends AppTestBase {
 
     /** A call the friends' own apps make to the backend stand-in. */

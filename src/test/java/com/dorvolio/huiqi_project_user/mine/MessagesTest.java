@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
-/** J32-J34: the message centre, a message category, chat over the IM stand-in. */
+/** The message centre, a message category, chat over the IM stand-in. */
 @SuppressWarnings("unchecked")
 public class MessagesTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J28: the Mine tab logged out and logged in. */
+/** The Mine tab logged out and logged in. */
 public class MineTest extends AppTestBase {
 
     @Test

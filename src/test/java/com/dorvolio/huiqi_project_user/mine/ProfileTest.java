@@ -19,7 +19,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.mine.UpdateUserInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J29: edit my profile from the Mine tab. */
+/** Edit my profile from the Mine tab. */
 public class ProfileTest extends AppTestBase {
 
     private void openEditor() {

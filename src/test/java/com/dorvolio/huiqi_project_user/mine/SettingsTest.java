@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** J30 settings, about us, customer-service call; J31 feedback. */
+/** Settings, about us, customer-service call; feedback. */
 public class SettingsTest extends AppTestBase {
 
     private void openSettings() {

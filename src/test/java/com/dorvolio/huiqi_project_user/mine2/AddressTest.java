@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44: receiving addresses — list, add through the map picker, edit, delete the ticked ones, pick one. */
+/** Receiving addresses — list, add through the map picker, edit, delete the ticked ones, pick one. */
 public class AddressTest extends Mine2Base {
     private static final String HERE = "陕西省西安市雁塔区科技路1号";
 

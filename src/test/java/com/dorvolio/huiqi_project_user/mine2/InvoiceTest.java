@@ -13,7 +13,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.mine.InvoiceActivity;
 
 import org.junit.Test;
 
-/** J45: invoice titles — add each type, edit, delete, pick one; the field checks. */
+/** Invoice titles — add each type, edit, delete, pick one; the field checks. */
 public class InvoiceTest extends Mine2Base {
 
     private void fillCompany(String title, String taxId) {

@@ -14,7 +14,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.mine.UpdateUserInfoActivity;
 
 import org.junit.Test;
 
-/** J46 member centre, growth strategy, privileges; J47 wallet: balance, recharge records, cash out, bank card. */
+/** Member centre, growth strategy, privileges; wallet: balance, recharge records, cash out, bank card. */
 public class MemberWalletTest extends Mine2Base {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import server.HuiqiServer;
 
-/** J48 the old system-message list; J49 goods categories loaded at InitActivity, then MainActivity. */
+/** The old system-message list; goods categories loaded at InitActivity, then MainActivity. */
 public class SysMsgInitTest extends Mine2Base {
 
     private static String myMessages() throws Exception {

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J51: the pay result WeChat hands to WXPayEntryActivity. */
+/** The pay result WeChat hands to WXPayEntryActivity. */
 public class WxPayResultTest extends AppTestBase {
 
     /** The Intent WeChat sends back after a payment: the PayResp bundle plus the SDK's message checks. */

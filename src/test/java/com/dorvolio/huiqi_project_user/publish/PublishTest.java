@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J24: record (recorder stand-in), publish with title and place, then the video in the lists. */
+/** Record (recorder stand-in), publish with title and place, then the video in the lists. */
 public class PublishTest extends AppTestBase {
 
     /** Taps a "#tag" link inside a video's description. */

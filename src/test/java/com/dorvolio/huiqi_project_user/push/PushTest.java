@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
-/** J50: a JPush custom message reaches MyReceiver as JPush broadcasts it. */
+/** A JPush custom message reaches MyReceiver as JPush broadcasts it. */
 public class PushTest extends AppTestBase {
 
     private void broadcast(String action, String message) {

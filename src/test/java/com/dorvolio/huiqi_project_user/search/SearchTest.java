@@ -23,7 +23,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: search from the home tab's search icon. */
+/** Search from the home tab's search icon. */
 public class SearchTest extends AppTestBase {
 
     /** Keywords the user searched earlier (another session): the backend keeps them as history. */

@@ -15,7 +15,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.video_play.MyOrderActivity;
 
 import org.junit.Test;
 
-/** J40 my orders by state, J41 order actions, J42 order details, J43 logistics. */
+/** My orders by state, order actions, order details, logistics. */
 public class MyOrdersTest extends ShopTestBase {
 
     private void openMyOrders() {

@@ -13,7 +13,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.video_play.PayDetailsActivity
 
 import org.junit.Test;
 
-/** J38 confirm an order, J39 pay it. */
+/** Confirm an order, pay it. */
 public class OrderPayTest extends ShopTestBase {
 
     private String lastOrder() {

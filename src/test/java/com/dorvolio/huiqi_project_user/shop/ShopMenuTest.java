@@ -13,7 +13,7 @@ import com.dorvolio.huiqi_project_user.ui.adapter.ShopMenuGoodsListAdapter;
 
 import org.junit.Test;
 
-/** J35 shop and goods menu, J36 cart, J37 goods details. */
+/** Shop and goods menu, cart, goods details. */
 public class ShopMenuTest extends ShopTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import server.HuiqiServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J10 recommended feed, J11 same-city feed, J12 focus tab. */
+/** Recommended feed, same-city feed, focus tab. */
 public class FeedTest extends VideoTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.dorvolio.huiqi_project_user.utils.SharePrefManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20 profile, J21 following and fans lists, J22 topics, and J13 from their grids. */
+/** Profile, following and fans lists, topics, and the full-screen list from their grids. */
 public class ProfileTest extends VideoTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.video_play.VideoListActivity;
 
 import org.junit.Test;
 
-/** J13 full-screen list, J14 likes, J15 comments, J17 follow, J18 share, J19 report, from the recommended feed. */
+/** Full-screen list, likes, comments, follow, share, report, from the recommended feed. */
 public class SocialTest extends VideoTestBase {
 
     @Test
