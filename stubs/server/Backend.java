@@ -229,13 +229,13 @@ final class Backend {
     }
 
     private User me(Req r) {
-        User u = users.get(r.s("userId"));
+        User u = users.get(r.param("userId"));
         if (u == null) throw new Fail("1000", "登录过期");
         return u;
     }
 
     private String viewer(Req r) {
-        String v = r.s("userId");
+        String v = r.param("userId");
         return users.containsKey(v) ? v : "";
     }
 
@@ -309,26 +309,26 @@ final class Backend {
     }
 
     private Topic topic(Req r) {
-        String id = r.s("topicId"), theme = r.s("topicTheme").replace("#", "").replaceAll("\\s", "");
+        String id = r.param("topicId"), theme = r.param("topicTheme").replace("#", "").replaceAll("\\s", "");
         for (Topic t : topics.values()) if (t.topicId.equals(id)) return t;
         if (topics.containsKey(theme)) return topics.get(theme);
         throw refuse("话题不存在");
     }
 
-    static JsonObject o(Object... kv) {
+    static JsonObject json(Object... kv) {
         JsonObject j = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], el(kv[i + 1]));
+        for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], toJson(kv[i + 1]));
         return j;
     }
 
-    private static JsonElement el(Object v) {
+    private static JsonElement toJson(Object v) {
         if (v == null) return new JsonPrimitive("");
         if (v instanceof JsonElement) return (JsonElement) v;
         if (v instanceof Number) return new JsonPrimitive((Number) v);
         if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
         if (v instanceof Collection) {
             JsonArray a = new JsonArray();
-            for (Object x : (Collection<?>) v) a.add(el(x));
+            for (Object x : (Collection<?>) v) a.add(toJson(x));
             return a;
         }
         return new JsonPrimitive(v.toString());
@@ -341,12 +341,12 @@ final class Backend {
     }
 
     private static <T> JsonObject page(List<T> all, Req r, Function<T, JsonElement> f) {
-        int size = r.i("pageSize", 20);
+        int size = r.intParam("pageSize", 20);
         if (size <= 0) size = 20;
-        int from = Math.max(0, r.i("pageIndex", 0)) * size;
+        int from = Math.max(0, r.intParam("pageIndex", 0)) * size;
         JsonArray rows = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + size); i++) rows.add(f.apply(all.get(i)));
-        return o("total", all.size(), "rows", rows);
+        return json("total", all.size(), "rows", rows);
     }
 
     private static String str(JsonObject o, String k) {
@@ -373,13 +373,13 @@ final class Backend {
         }
     }
 
-    private String hex(int n) {
+    private String randomHex(int n) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) sb.append(Integer.toHexString(rnd.nextInt(16)));
         return sb.toString();
     }
 
-    private static String enc(String s) {
+    private static String urlEncode(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -398,7 +398,7 @@ final class Backend {
 
     private JsonObject videoRow(Video v, String viewer) {
         User p = users.get(v.publisherId);
-        return o("baseId", v.baseId, "publisherId", v.publisherId, "userNickName", p.userNickName, "userHeadUrl", p.userHeadUrl,
+        return json("baseId", v.baseId, "publisherId", v.publisherId, "userNickName", p.userNickName, "userHeadUrl", p.userHeadUrl,
                 "userSignature", p.userSignature, "videoTheme", v.videoTheme, "videoAddress", v.videoAddress,
                 "coverImagesUrl", v.coverImagesUrl, "isLike", likes(viewer, v.baseId), "isKeepEye", follows(viewer, v.publisherId),
                 "userLikeNum", likeNum(v.baseId), "commentNum", commentNum(v.baseId), "playNum", v.playNum, "city", v.city,
@@ -413,29 +413,29 @@ final class Backend {
             people.add(v.publisherId);
             plays += v.playNum;
         }
-        return o("topicId", t.topicId, "topicTheme", t.topicTheme, "topicDescribe", t.topicDescribe, "topicImagesUrl", t.topicImagesUrl,
+        return json("topicId", t.topicId, "topicTheme", t.topicTheme, "topicDescribe", t.topicDescribe, "topicImagesUrl", t.topicImagesUrl,
                 "topicUserNum", people.size(), "topicVideoNum", vs.size(), "palyNum", plays);
     }
 
     private JsonObject userRow(User u, String viewer) {
         boolean f = follows(viewer, u.userId), back = follows(u.userId, viewer);
-        return o("fansId", u.userId, "userId", u.userId, "userHeadUrl", u.userHeadUrl, "userNickName", u.userNickName,
+        return json("fansId", u.userId, "userId", u.userId, "userHeadUrl", u.userHeadUrl, "userNickName", u.userNickName,
                 "userSignature", u.userSignature, "keepEyeType", f ? (back ? 2 : 1) : 0, "keepEyeRepeatType", f && back ? 2 : f ? 1 : 0);
     }
 
     private JsonObject activityRow(Activity a, String viewer) {
         User owner = users.get(a.userId);
-        return o("actId", a.actId, "actTitle", a.actTitle, "userId", owner.userId, "userHeadUrl", owner.userHeadUrl,
+        return json("actId", a.actId, "actTitle", a.actTitle, "userId", owner.userId, "userHeadUrl", owner.userHeadUrl,
                 "userNickName", owner.userNickName, "userSignature", owner.userSignature, "isKeepEye", follows(viewer, owner.userId),
                 "actCreateTime", a.actCreateTime, "actEndTime", a.actEndTime,
-                "itemDTOList", map(a.items, it -> o("itemId", it.itemId, "itemTitle", it.itemTitle, "giftName", it.giftName,
+                "itemDTOList", map(a.items, it -> json("itemId", it.itemId, "itemTitle", it.itemTitle, "giftName", it.giftName,
                         "giftUrl", it.giftUrl, "itemUserNum", it.itemUserNum)));
     }
 
     // ---- account ----
 
     private JsonObject loginResult(User u) {
-        return o("userId", u.userId, "userName", u.userName, "userNickName", u.userNickName, "userHeadUrl", u.userHeadUrl,
+        return json("userId", u.userId, "userName", u.userName, "userNickName", u.userNickName, "userHeadUrl", u.userHeadUrl,
                 "userTel", u.userTel);
     }
 
@@ -465,7 +465,7 @@ final class Backend {
 
     private void account() {
         on("/userApi/login", r -> {
-            String name = r.s("userName"), psd = r.s("userPsd");
+            String name = r.param("userName"), psd = r.param("userPsd");
             for (User u : users.values()) {
                 if (!name.isEmpty() && (name.equals(u.userName) || name.equals(u.userTel)) && !u.userPsd.isEmpty() && u.userPsd.equals(psd)) {
                     return loginResult(u);
@@ -474,24 +474,24 @@ final class Backend {
             throw refuse("账号或密码错误");
         });
         on("/userApi/register", r -> {
-            String tel = r.s("userTel"), nick = r.s("userNickName");
-            checkCode(tel, r.s("code"), "1");
+            String tel = r.param("userTel"), nick = r.param("userNickName");
+            checkCode(tel, r.param("code"), "1");
             if (byTel(tel) != null) throw refuse("该手机号已注册");
-            if (nick.isEmpty() || r.s("userPsd").isEmpty()) throw refuse("请输入用户昵称和密码");
+            if (nick.isEmpty() || r.param("userPsd").isEmpty()) throw refuse("请输入用户昵称和密码");
             User u = newUser(tel, nick);
-            u.userName = r.s("userName").isEmpty() ? nick : r.s("userName");
-            u.userPsd = r.s("userPsd");
+            u.userName = r.param("userName").isEmpty() ? nick : r.param("userName");
+            u.userPsd = r.param("userPsd");
             r.msg = "注册成功";
             return null;
         });
         on("/userApi/loginAndRegisterByCode", r -> {
-            String tel = r.s("tel");
-            checkCode(tel, r.s("code"), "0");
+            String tel = r.param("tel");
+            checkCode(tel, r.param("code"), "0");
             User u = byTel(tel);
             return loginResult(u != null ? u : newUser(tel, "用户" + tel.substring(Math.max(0, tel.length() - 4))));
         });
         on("/userApi/sendTelCode", r -> {
-            String tel = r.s("tel"), type = r.s("senderType");
+            String tel = r.param("tel"), type = r.param("senderType");
             if (!tel.matches("1\\d{10}")) throw refuse("手机号码格式有误！");
             if (type.equals("1") && byTel(tel) != null) throw refuse("该手机号已注册");
             if (type.equals("2") && byTel(tel) == null) throw refuse("该手机号尚未注册");
@@ -503,19 +503,19 @@ final class Backend {
             return null;
         });
         on("/userApi/checkTelCode", r -> {
-            String tel = r.s("tel");
-            if (r.s("newPa").isEmpty()) throw refuse("请输入新的密码");
-            checkCode(tel, r.s("code"), "2");
+            String tel = r.param("tel");
+            if (r.param("newPa").isEmpty()) throw refuse("请输入新的密码");
+            checkCode(tel, r.param("code"), "2");
             User u = byTel(tel);
             if (u == null) throw refuse("该手机号尚未注册");
-            u.userPsd = r.s("newPa");
+            u.userPsd = r.param("newPa");
             r.msg = "密码修改成功";
             return null;
         });
-        on("/sysSysargsApi/findToUpdate", r -> o("versionCode", Integer.getInteger("huiqi.server.versionCode", 1),
+        on("/sysSysargsApi/findToUpdate", r -> json("versionCode", Integer.getInteger("huiqi.server.versionCode", 1),
                 "url", System.getProperty("huiqi.server.apkUrl", "")));
         on("/userApi/findUserInformationByUserId", r -> {
-            String ownerId = r.s("userId"), viewerId = r.s("followedUserId");
+            String ownerId = r.param("userId"), viewerId = r.param("followedUserId");
             User u = users.get(ownerId);
             if (u == null) throw ownerId.equals(viewerId) ? new Fail("1000", "登录过期") : refuse("用户不存在");
             int received = 0;
@@ -523,7 +523,7 @@ final class Backend {
             for (Video v : mine) received += likeNum(v.baseId);
             Map<String, Long> following = follows.get(u.userId);
             LinkedList<String> likedList = liked.get(u.userId);
-            return o("userId", u.userId, "userName", u.userName, "userNickName", u.userNickName, "userHeadUrl", u.userHeadUrl,
+            return json("userId", u.userId, "userName", u.userName, "userNickName", u.userNickName, "userHeadUrl", u.userHeadUrl,
                     "userHeadIds", u.userHeadIds, "userMark", u.userMark, "userSignature", u.userSignature, "userSex", u.userSex,
                     "userBirthday", u.userBirthday, "province", u.province, "city", u.city, "userLikeNum", received,
                     "keepEyeNum", following == null ? 0 : following.size(), "fansNum", fans(u.userId).size(), "baseCountNum", mine.size(),
@@ -531,23 +531,23 @@ final class Backend {
         });
         on("/userApi/updateUserInfo", r -> {
             User u = me(r);
-            if (r.s("userNickName").isEmpty()) throw refuse("请输入用户名字");
-            Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})").matcher(r.s("userBirthday"));
+            if (r.param("userNickName").isEmpty()) throw refuse("请输入用户名字");
+            Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})").matcher(r.param("userBirthday"));
             if (m.find()) {
                 Calendar c = Calendar.getInstance();
                 c.clear();
                 c.set(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) - 1, Integer.parseInt(m.group(3)));
                 u.userBirthday = c.getTimeInMillis();
-            } else if (r.s("userBirthday").matches("-?\\d+")) {
-                u.userBirthday = Long.parseLong(r.s("userBirthday"));
-            } else if (!r.s("userBirthday").isEmpty()) {
+            } else if (r.param("userBirthday").matches("-?\\d+")) {
+                u.userBirthday = Long.parseLong(r.param("userBirthday"));
+            } else if (!r.param("userBirthday").isEmpty()) {
                 throw refuse("生日格式有误");
             }
-            u.userNickName = r.s("userNickName");
-            u.userSex = r.i("userSex", u.userSex);
-            u.userSignature = r.s("userSignature");
-            u.province = r.s("province");
-            u.city = r.s("city");
+            u.userNickName = r.param("userNickName");
+            u.userSex = r.intParam("userSex", u.userSex);
+            u.userSignature = r.param("userSignature");
+            u.province = r.param("province");
+            u.city = r.param("city");
             Req.Part f = r.file("file");
             if (f != null) {
                 u.userHeadIds = id();
@@ -575,10 +575,10 @@ final class Backend {
     private void social() {
         on("/userLikeApi/userLike", r -> { // a video's baseId, or a goods' goodsId (the goods details)
             User u = me(r);
-            Video v = findVideo(r.s("baseId"));
-            String id = v != null ? v.baseId : goods(r.s("baseId")).goodsId;
+            Video v = findVideo(r.param("baseId"));
+            String id = v != null ? v.baseId : goods(r.param("baseId")).goodsId;
             LinkedList<String> mine = liked.computeIfAbsent(u.userId, k -> new LinkedList<>());
-            if (r.s("type", "state").equals("1")) {
+            if (r.param("type", "state").equals("1")) {
                 if (likes.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.userId)) {
                     mine.addFirst(id);
                     if (v != null) news(v.publisherId, 0, u.userId, "赞了你的作品", v.baseId, "点赞");
@@ -590,22 +590,22 @@ final class Backend {
             return null;
         });
         on("/reportRecordApi/insertUserReportRecord", r -> {
-            User u = users.get(r.s("userId", "reporterUserId"));
+            User u = users.get(r.param("userId", "reporterUserId"));
             if (u == null) throw new Fail("1000", "登录过期");
-            Video v = video(r.s("baseId"));
-            String reason = r.s("reasonsReporting", "reasonId");
+            Video v = video(r.param("baseId"));
+            String reason = r.param("reasonsReporting", "reasonId");
             if (!reason.matches("[0-5]")) throw refuse("请选择举报原因");
-            reports.add(o("reportId", id(), "baseId", v.baseId, "userId", u.userId, "reportUserId", v.publisherId,
+            reports.add(json("reportId", id(), "baseId", v.baseId, "userId", u.userId, "reportUserId", v.publisherId,
                     "reasonsReporting", reason, "createTime", System.currentTimeMillis()));
             r.msg = "举报成功，我们会尽快处理";
             return null;
         });
         on("/userKeepEyeApi/userKeepEye", r -> {
             User u = me(r);
-            User target = user(r.s("objectId", "targetId", "targetUserId"));
+            User target = user(r.param("objectId", "targetId", "targetUserId"));
             if (target == u) throw refuse("不能关注自己");
             LinkedHashMap<String, Long> mine = follows.computeIfAbsent(u.userId, k -> new LinkedHashMap<>());
-            if (r.s("type", "state").equals("1")) {
+            if (r.param("type", "state").equals("1")) {
                 if (mine.put(target.userId, System.currentTimeMillis()) == null) news(target.userId, 0, u.userId, "关注了你", "", "关注");
             } else {
                 mine.remove(target.userId);
@@ -613,33 +613,33 @@ final class Backend {
             return null;
         });
         on("/userVideoBaseApi/userVideoBasePlayNumByBaseId", r -> {
-            video(r.s("baseId")).playNum++;
+            video(r.param("baseId")).playNum++;
             return null;
         });
         on("/userCommentApi/selectUserCommentList", r -> {
-            Video v = video(r.s("baseId"));
+            Video v = video(r.param("baseId"));
             List<Comment> list = new ArrayList<>();
             for (Comment c : comments) if (c.baseId.equals(v.baseId)) list.add(0, c);
-            return o("commentNum", commentNum(v.baseId), "list", map(list, c -> {
+            return json("commentNum", commentNum(v.baseId), "list", map(list, c -> {
                 User cu = users.get(c.userId);
-                return o("commentId", c.commentId, "baseId", c.baseId, "userId", c.userId, "userName", cu.userName,
+                return json("commentId", c.commentId, "baseId", c.baseId, "userId", c.userId, "userName", cu.userName,
                         "userNickName", cu.userNickName, "userHeadUrl", cu.userHeadUrl, "content", c.content, "createTime", c.createTime,
                         "praseCount", 0, "userCommentReplyList", map(c.replies, x -> {
                             User ru = users.get(x.userId);
-                            return o("replyId", x.replyId, "userId", x.userId, "userName", ru.userName, "userNickName", ru.userNickName,
+                            return json("replyId", x.replyId, "userId", x.userId, "userName", ru.userName, "userNickName", ru.userNickName,
                                     "userHead", ru.userHeadUrl, "replyUserId", x.replyUserId, "content", x.content, "createTime", x.createTime);
                         }));
             }));
         });
         on("/userCommentApi/insertUserComment", r -> {
             User u = me(r);
-            Video v = video(r.s("baseId"));
-            if (r.s("content").isEmpty()) throw refuse("请输入评论内容");
+            Video v = video(r.param("baseId"));
+            if (r.param("content").isEmpty()) throw refuse("请输入评论内容");
             Comment c = new Comment();
             c.commentId = id();
             c.baseId = v.baseId;
             c.userId = u.userId;
-            c.content = r.s("content");
+            c.content = r.param("content");
             c.createTime = System.currentTimeMillis();
             comments.add(c);
             news(v.publisherId, 0, u.userId, "评论了你的作品：" + c.content, v.baseId, "评论");
@@ -648,14 +648,14 @@ final class Backend {
         on("/userCommentApi/insertUserCommentReply", r -> {
             User u = me(r);
             Comment c = null;
-            for (Comment x : comments) if (x.commentId.equals(r.s("commentId"))) c = x;
+            for (Comment x : comments) if (x.commentId.equals(r.param("commentId"))) c = x;
             if (c == null) throw refuse("评论不存在");
-            if (r.s("content").isEmpty()) throw refuse("请输入评论内容");
+            if (r.param("content").isEmpty()) throw refuse("请输入评论内容");
             Reply x = new Reply();
             x.replyId = id();
             x.userId = u.userId;
-            x.replyUserId = r.s("replyUserId").isEmpty() ? c.userId : r.s("replyUserId");
-            x.content = r.s("content");
+            x.replyUserId = r.param("replyUserId").isEmpty() ? c.userId : r.param("replyUserId");
+            x.content = r.param("content");
             x.createTime = System.currentTimeMillis();
             c.replies.add(x);
             news(x.replyUserId, 0, u.userId, "回复了你的评论：" + x.content, c.baseId, "回复");
@@ -677,7 +677,7 @@ final class Backend {
             return out;
         });
         on("/userKeepEyeApi/listUserKeepEyeUserPage", r -> {
-            User owner = user(r.s("publisherId"));
+            User owner = user(r.param("publisherId"));
             List<User> list = new ArrayList<>();
             Map<String, Long> following = follows.get(owner.userId);
             if (following != null) for (String id : following.keySet()) list.add(0, users.get(id));
@@ -685,15 +685,15 @@ final class Backend {
             return page(list, r, u -> userRow(u, v));
         });
         on("/userKeepEyeApi/listUserFansUserPage", r -> {
-            User owner = user(r.s("publisherId"));
+            User owner = user(r.param("publisherId"));
             String v = viewer(r);
             return page(fans(owner.userId), r, u -> userRow(u, v));
         });
         on("/userVideoBaseApi/getUserVideoBaseByBaseId", r -> {
-            Video x = video(r.s("baseId"));
+            Video x = video(r.param("baseId"));
             User p = users.get(x.publisherId);
             String v = viewer(r);
-            return o("baseId", x.baseId, "publisherId", x.publisherId, "userId", v, "userName", p.userNickName, "videoTheme", x.videoTheme,
+            return json("baseId", x.baseId, "publisherId", x.publisherId, "userId", v, "userName", p.userNickName, "videoTheme", x.videoTheme,
                     "coverImagesUrl", x.coverImagesUrl, "videoAddress", x.videoAddress, "userSignature", p.userSignature,
                     "isLike", likes(v, x.baseId), "isKeepEye", follows(v, x.publisherId), "userLikeNum", likeNum(x.baseId),
                     "playNum", x.playNum, "commentNum", commentNum(x.baseId));
@@ -704,7 +704,7 @@ final class Backend {
             return page(topicVideos(topic(r)), r, x -> videoRow(x, v));
         });
         on("/userVideoBaseApi/getUserVideoBaseByCity", r -> {
-            String city = r.s("city").replaceAll("市$", "");
+            String city = r.param("city").replaceAll("市$", "");
             List<Video> list = new ArrayList<>();
             for (Video x : videos) if (!city.isEmpty() && x.city.replaceAll("市$", "").equals(city)) list.add(x);
             String v = viewer(r);
@@ -713,7 +713,7 @@ final class Backend {
         on("/userVideoBaseApi/listGoodStuffRecommendationPage", r -> {
             String v = viewer(r);
             JsonObject out = page(videos, r, x -> videoRow(x, v));
-            if (r.i("pageIndex", 0) <= 0 && !topics.isEmpty() && !videos.isEmpty()) {
+            if (r.intParam("pageIndex", 0) <= 0 && !topics.isEmpty() && !videos.isEmpty()) {
                 List<Topic> top = new ArrayList<>(topics.values());
                 top.sort((a, b) -> topicVideos(b).size() - topicVideos(a).size());
                 JsonObject card = videoRow(videos.get(0), v);
@@ -735,10 +735,10 @@ final class Backend {
         });
         on("/userVideoBaseApi/getUserVideoBaseByUserId", r -> {
             String v = viewer(r);
-            return page(videosOf(user(r.s("followedUserId")).userId), r, x -> videoRow(x, v));
+            return page(videosOf(user(r.param("followedUserId")).userId), r, x -> videoRow(x, v));
         });
         on("/userLikeApi/listUserLikeByUserId", r -> {
-            User owner = user(r.s("followedUserId"));
+            User owner = user(r.param("followedUserId"));
             List<Video> list = new ArrayList<>();
             LinkedList<String> ids = liked.get(owner.userId);
             if (ids != null) for (String id : ids) if (findVideo(id) != null) list.add(findVideo(id));
@@ -746,7 +746,7 @@ final class Backend {
             return page(list, r, x -> videoRow(x, v));
         });
         on("/userVideoBaseApi/listSimilarVideoPageByGroupId", r -> {
-            Video base = video(r.s("baseId"));
+            Video base = video(r.param("baseId"));
             List<String> baseTags = tags(base.videoTheme);
             List<Video> list = new ArrayList<>();
             for (Video x : videos) if (x != base) list.add(x);
@@ -758,25 +758,25 @@ final class Backend {
             me(r);
             SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return o("accessKeyId", "STS." + hex(16), "accessKeySecret", hex(32), "securityToken", hex(64),
+            return json("accessKeyId", "STS." + randomHex(16), "accessKeySecret", randomHex(32), "securityToken", randomHex(64),
                     "expiration", utc.format(new Date(System.currentTimeMillis() + 3600 * 1000L)),
                     "requestId", UUID.randomUUID().toString().toUpperCase());
         });
         on("/userVideoBaseApi/aliyunVODUploadCallbackFunction", r -> {
             User u = me(r);
-            if (r.s("videoId").isEmpty()) throw refuse("参数错误");
-            if (r.s("videoTheme", "title").isEmpty()) throw refuse("请输入主题");
+            if (r.param("videoId").isEmpty()) throw refuse("参数错误");
+            if (r.param("videoTheme", "title").isEmpty()) throw refuse("请输入主题");
             Video x = new Video();
             x.baseId = id();
             x.publisherId = u.userId;
-            x.videoTheme = r.s("videoTheme", "title");
-            x.videoAddress = "video/" + r.s("videoId") + ".mp4";
-            x.coverImagesUrl = r.s("coverImagesUrl", "coverImageUrl");
-            x.city = r.s("city");
-            x.groupId = r.s("groupId").isEmpty() ? "0" : r.s("groupId");
-            x.longitude = r.s("longitude");
-            x.latitude = r.s("latitude");
-            x.fileSize = r.s("fileSize");
+            x.videoTheme = r.param("videoTheme", "title");
+            x.videoAddress = "video/" + r.param("videoId") + ".mp4";
+            x.coverImagesUrl = r.param("coverImagesUrl", "coverImageUrl");
+            x.city = r.param("city");
+            x.groupId = r.param("groupId").isEmpty() ? "0" : r.param("groupId");
+            x.longitude = r.param("longitude");
+            x.latitude = r.param("latitude");
+            x.fileSize = r.param("fileSize");
             x.createTime = System.currentTimeMillis();
             videos.add(0, x);
             ensureTopics(x.videoTheme);
@@ -824,7 +824,7 @@ final class Backend {
 
     private List<News> myNews(Req r, String userId) {
         List<News> out = new ArrayList<>();
-        for (String id : r.s("newsId").split(",")) {
+        for (String id : r.param("newsId").split(",")) {
             for (News x : news) if (x.newsId.equals(id.trim()) && x.userId.equals(userId)) out.add(x);
         }
         if (out.isEmpty()) throw refuse("消息不存在");
@@ -838,7 +838,7 @@ final class Backend {
             int[] status = {0, 1, 3, -1};
             for (int i = 0; i < 4; i++) {
                 JsonObject ch = seed.newsChannels.get(i);
-                out.add(o("newsNum", status[i] < 0 ? 0 : unread(u.userId, status[i]), "newsParamStatus", status[i] < 0 ? 0 : status[i],
+                out.add(json("newsNum", status[i] < 0 ? 0 : unread(u.userId, status[i]), "newsParamStatus", status[i] < 0 ? 0 : status[i],
                         "userId", str(ch, "userId"), "newsSenderName", str(ch, "newsSenderName"), "userHeadUrl", str(ch, "userHeadUrl")));
             }
             return out;
@@ -847,11 +847,11 @@ final class Backend {
             User u = me(r);
             JsonArray out = new JsonArray();
             for (News n : news) {
-                if (!n.userId.equals(u.userId) || (!r.s("newsParamStatus").isEmpty() && r.i("newsParamStatus", -9) != n.newsParamStatus)) continue;
+                if (!n.userId.equals(u.userId) || (!r.param("newsParamStatus").isEmpty() && r.intParam("newsParamStatus", -9) != n.newsParamStatus)) continue;
                 JsonObject ch = channel(n.newsParamStatus);
                 User s = n.newsParamStatus == 0 ? users.get(n.senderId) : null;
                 Video v = findVideo(n.baseId);
-                out.add(o("newsId", n.newsId, "userNewsId", n.newsId, "newsParamStatus", n.newsParamStatus,
+                out.add(json("newsId", n.newsId, "userNewsId", n.newsId, "newsParamStatus", n.newsParamStatus,
                         "newsSenderName", s != null ? s.userNickName : str(ch, "newsSenderName"),
                         "userHeadUrl", s != null ? s.userHeadUrl : str(ch, "userHeadUrl"), "newsContent", n.newsContent, "isRead", n.isRead,
                         "baseId", v != null ? v.baseId : "", "videoAddress", v != null ? v.coverImagesUrl : "", "publisherId", n.senderId,
@@ -914,32 +914,32 @@ final class Backend {
         });
         on("/activityApi/findActivityItem", r -> {
             User u = me(r);
-            Item it = item(r.s("itemId"));
+            Item it = item(r.param("itemId"));
             Invite x = invite(u.userId, it);
             List<Integer> idx = new ArrayList<>();
             for (int i = 0; i < it.rules.size(); i++) idx.add(i);
             List<Integer> hs = new ArrayList<>();
             for (int i = 0; i < x.helpers.size(); i++) hs.add(i);
-            return o("itemId", it.itemId, "itemTitle", it.itemTitle, "itemPass", pass(it, x), "itemDescribe", it.itemDescribe,
+            return json("itemId", it.itemId, "itemTitle", it.itemTitle, "itemPass", pass(it, x), "itemDescribe", it.itemDescribe,
                     "giftUrl", it.giftUrl, "itemUserNum", it.itemUserNum, "surplusNum", surplus(it, x),
                     "resultStatus", surplus(it, x) == 0 ? 2 : x.joined ? 1 : 0,
                     "listUser", map(hs, i -> {
                         User h = users.get(x.helpers.get(i));
-                        return o("invitationId", x.code + "_" + i, "invitationUserId", h.userId, "invitationUserName", h.userNickName,
+                        return json("invitationId", x.code + "_" + i, "invitationUserId", h.userId, "invitationUserName", h.userNickName,
                                 "userHeadUrl", h.userHeadUrl);
                     }),
-                    "listRule", map(idx, i -> o("ruleDescribe", i + 1, "ruleName", it.rules.get(i))));
+                    "listRule", map(idx, i -> json("ruleDescribe", i + 1, "ruleName", it.rules.get(i))));
         });
         on("/activityApi/getActivityItemPass", r -> {
             User u = me(r);
-            Invite x = invite(u.userId, item(r.s("itemId")));
-            if (!x.code.equals(r.s("itemPass"))) throw refuse("口令错误");
+            Invite x = invite(u.userId, item(r.param("itemId")));
+            if (!x.code.equals(r.param("itemPass"))) throw refuse("口令错误");
             x.joined = true;
             return null;
         });
         on("/activityApi/getSerialCodeByUserIdAndItemPass", r -> {
             User u = me(r);
-            Invite x = invites.get(r.s("itemPass").toUpperCase());
+            Invite x = invites.get(r.param("itemPass").toUpperCase());
             if (x == null) throw refuse("口令无效");
             Item it = item(x.itemId);
             if (System.currentTimeMillis() > it.act.actEndTime) throw refuse("活动已结束");
@@ -958,7 +958,7 @@ final class Backend {
                         + (left == 0 ? "宝贝已解锁，快去领取吧" : "还差 " + left + " 人"), "", "邀请助力");
                 status = 0;
             }
-            return o("itemId", it.itemId, "itemNum", it.act.items.indexOf(it), "itemPass", pass(it, x), "resultStatus", status,
+            return json("itemId", it.itemId, "itemNum", it.act.items.indexOf(it), "itemPass", pass(it, x), "resultStatus", status,
                     "userHeadUrl", inviter.userHeadUrl, "userName", inviter.userNickName);
         });
         on("/activityApi/listActivityCountNumByUserId", r -> {
@@ -966,9 +966,9 @@ final class Backend {
             Activity a = current();
             List<Item> items = new ArrayList<>();
             if (a != null) for (Item it : a.items) if (items.size() < 3) items.add(it);
-            return o("resultStatus", 0, "list", map(items, it -> {
+            return json("resultStatus", 0, "list", map(items, it -> {
                 Invite x = invite(u.userId, it);
-                return o("itemId", it.itemId, "itemTitle", it.itemTitle, "giftName", it.giftName, "giftUrl", it.giftUrl, "actId", a.actId,
+                return json("itemId", it.itemId, "itemTitle", it.itemTitle, "giftName", it.giftName, "giftUrl", it.giftUrl, "actId", a.actId,
                         "itemPass", pass(it, x), "itemDescribe", it.itemDescribe, "itemUserNum", it.itemUserNum,
                         "surplusNum", surplus(it, x), "resultStatus", surplus(it, x) == 0 ? 2 : 1);
             }));
@@ -978,8 +978,8 @@ final class Backend {
     // ---- search ----
 
     private String keyword(Req r) {
-        String kw = r.s("historyDescrieb");
-        if (!kw.isEmpty() && r.i("pageIndex", 0) == 0) {
+        String kw = r.param("historyDescrieb");
+        if (!kw.isEmpty() && r.intParam("pageIndex", 0) == 0) {
             searchCount.merge(kw, 1, Integer::sum);
             String v = viewer(r);
             if (!v.isEmpty()) {
@@ -1003,13 +1003,13 @@ final class Backend {
         on("/searchApi/findListSearchHistory", r -> {
             LinkedList<History> h = histories.get(me(r).userId);
             return map(h == null ? new LinkedList<History>() : h,
-                    x -> o("historyId", x.historyId, "historyDescrieb", x.historyDescrieb, "createTime", x.createTime));
+                    x -> json("historyId", x.historyId, "historyDescrieb", x.historyDescrieb, "createTime", x.createTime));
         });
         on("/searchApi/findListSearchPopular", r -> {
             List<String> words = new ArrayList<>(seed.hotWords);
             for (String k : searchCount.keySet()) if (!words.contains(k)) words.add(k);
             words.sort((a, b) -> searchCount.getOrDefault(b, 0) - searchCount.getOrDefault(a, 0));
-            return map(words.subList(0, Math.min(10, words.size())), w -> o("popularDescrieb", w));
+            return map(words.subList(0, Math.min(10, words.size())), w -> json("popularDescrieb", w));
         });
         on("/searchApi/findSearcheVideoByTheme", r -> {
             String kw = keyword(r), v = viewer(r);
@@ -1040,7 +1040,7 @@ final class Backend {
             return page(list, r, a -> activityRow(a, v));
         });
         on("/searchApi/findFontCompletion", r -> {
-            String kw = r.s("historyDescrieb").toLowerCase();
+            String kw = r.param("historyDescrieb").toLowerCase();
             Set<String> words = new LinkedHashSet<>();
             LinkedList<History> h = histories.get(viewer(r));
             if (h != null) for (History x : h) words.add(x.historyDescrieb);
@@ -1049,14 +1049,14 @@ final class Backend {
             words.addAll(topics.keySet());
             for (User u : users.values()) words.add(u.userNickName);
             List<JsonObject> out = new ArrayList<>();
-            for (String w : words) if (has(w, kw) && out.size() < 10) out.add(o("historyId", "", "historyDescrieb", w, "createTime", ""));
-            return el(out);
+            for (String w : words) if (has(w, kw) && out.size() < 10) out.add(json("historyId", "", "historyDescrieb", w, "createTime", ""));
+            return toJson(out);
         });
         on("/searchApi/delSearchHistory", r -> {
             LinkedList<History> h = histories.computeIfAbsent(me(r).userId, k -> new LinkedList<>());
-            if (r.s("isDel").equals("1")) {
+            if (r.param("isDel").equals("1")) {
                 h.clear();
-            } else if (!h.removeIf(x -> x.historyId.equals(r.s("historyId")) || x.historyDescrieb.equals(r.s("historyDescrieb")))) {
+            } else if (!h.removeIf(x -> x.historyId.equals(r.param("historyId")) || x.historyDescrieb.equals(r.param("historyDescrieb")))) {
                 throw refuse("记录不存在");
             }
             return null;
@@ -1101,11 +1101,11 @@ final class Backend {
                     }
                 }
                 if (name == null) throw refuse("规格不存在");
-                model.add(o("modelId", mid, "modelName", name));
+                model.add(json("modelId", mid, "modelName", name));
             }
         }
         if (g.specs.size() > 0 && model.size() == 0) throw refuse("请选择规格");
-        return o("userId", userId, "goodsId", g.goodsId, "shopId", s.shopId, "shopName", s.shopName, "goodsName", g.goodsName,
+        return json("userId", userId, "goodsId", g.goodsId, "shopId", s.shopId, "shopName", s.shopName, "goodsName", g.goodsName,
                 "goodsImgIds", g.goodsImgIds, "goodsAmt", g.goodsAmt, "amount", amount, "model", model);
     }
 
@@ -1152,50 +1152,50 @@ final class Backend {
             JsonArray out = new JsonArray();
             for (Shop s : seed.shops) {
                 for (JsonElement c : s.categories) {
-                    out.add(o("shopId", s.shopId, "typeName", str(c.getAsJsonObject(), "typeName"), "typeOrder", c.getAsJsonObject().get("typeOrder")));
+                    out.add(json("shopId", s.shopId, "typeName", str(c.getAsJsonObject(), "typeName"), "typeOrder", c.getAsJsonObject().get("typeOrder")));
                 }
             }
             return out;
         });
-        on("/sysSysargsApi/selectProvince", r -> map(seed.regions, x -> o("name", x.name, "code", x.code, "codeX", x.code)));
+        on("/sysSysargsApi/selectProvince", r -> map(seed.regions, x -> json("name", x.name, "code", x.code, "codeX", x.code)));
         on("/sysSysargsApi/selectCity", r -> {
-            Region p = region(seed.regions, r.s("parentId"));
-            return map(p == null ? new ArrayList<Region>() : p.children, x -> o("name", x.name, "code", x.code, "codeX", x.code));
+            Region p = region(seed.regions, r.param("parentId"));
+            return map(p == null ? new ArrayList<Region>() : p.children, x -> json("name", x.name, "code", x.code, "codeX", x.code));
         });
         on("/guestBookApi/insertGuestBook", r -> {
-            String content = r.s("feedbackContent");
+            String content = r.param("feedbackContent");
             if (content.isEmpty()) throw refuse("请输入反馈内容");
             if (content.length() > 140) throw refuse("不能超过140字！");
             List<String> files = new ArrayList<>();
             for (Req.Part f : r.files) if (f.data.length > 0) files.add(storeImage(f, id()));
-            feedbacks.add(o("feedbackId", id(), "feedbackType", r.s("feedbackType"), "feedbackContent", content,
-                    "contactInformation", r.s("contactInformation"), "files", files, "createTime", System.currentTimeMillis()));
+            feedbacks.add(json("feedbackId", id(), "feedbackType", r.param("feedbackType"), "feedbackContent", content,
+                    "contactInformation", r.param("contactInformation"), "files", files, "createTime", System.currentTimeMillis()));
             r.msg = "提交成功，感谢您的反馈";
             return null;
         });
         on("/shopApi/findShopDetail", r -> {
-            Shop s = shop(r.s("shopId"));
-            return o("shopId", s.shopId, "shopName", s.shopName, "addr", s.addr, "shopImgIds", s.shopImgIds, "shopTel", s.shopTel, "fee", s.fee,
+            Shop s = shop(r.param("shopId"));
+            return json("shopId", s.shopId, "shopName", s.shopName, "addr", s.addr, "shopImgIds", s.shopImgIds, "shopTel", s.shopTel, "fee", s.fee,
                     "isKeepEye", follows(viewer(r), s.shopId));
         });
         on("/homePageApi/findGoodsThreeGroupByShopId", r -> {
             List<JsonElement> cs = new ArrayList<>();
-            for (JsonElement c : shop(r.s("shopId")).categories) cs.add(c);
+            for (JsonElement c : shop(r.param("shopId")).categories) cs.add(c);
             cs.sort((a, b) -> a.getAsJsonObject().get("typeOrder").getAsInt() - b.getAsJsonObject().get("typeOrder").getAsInt());
-            return el(cs);
+            return toJson(cs);
         });
         on("/homePageApi/findGoodsByShopId", r -> {
-            Shop s = shop(r.s("shopId"));
+            Shop s = shop(r.param("shopId"));
             String v = viewer(r);
             List<Goods> gs = new ArrayList<>(s.goods);
             gs.sort((a, b) -> a.typeOrder - b.typeOrder);
-            return map(gs, g -> o("goodsId", g.goodsId, "shopId", s.shopId, "shopName", s.shopName, "goodsName", g.goodsName,
+            return map(gs, g -> json("goodsId", g.goodsId, "shopId", s.shopId, "shopName", s.shopName, "goodsName", g.goodsName,
                     "goodsDesc", g.goodsDesc, "goodsAmt", g.goodsAmt, "goodsDiscountAmt", g.goodsDiscountAmt, "goodsImgIds", g.goodsImgIds,
                     "goodsVideoIds", g.goodsVideoIds, "modelType", g.specs.size() > 0 ? 1 : 0, "typeName", typeName(s, g.typeOrder),
                     "typeOrder", g.typeOrder, "likeNum", likeNum(g.goodsId), "isLikeNum", likes(v, g.goodsId), "isAimGoods", false,
                     "res", "", "userKeepEye", follows(v, s.shopId) ? "1" : "0", "userLike", likes(v, g.goodsId) ? "1" : "0"));
         });
-        on("/homePageApi/findGoodsModelByGoodsId", r -> goods(shop(r.s("shopId")), r.s("goodsId")).specs);
+        on("/homePageApi/findGoodsModelByGoodsId", r -> goods(shop(r.param("shopId")), r.param("goodsId")).specs);
         on("/homePageApi/insertBuyerCartToRedis", r -> {
             User u = me(r);
             if (r.body == null || !r.body.isJsonObject()) throw refuse("参数错误");
@@ -1205,9 +1205,9 @@ final class Backend {
             return null;
         });
         on("/homePageApi/selectBuyerCartFromRedis", r -> {
-            List<JsonObject> lines = cartOf(me(r).userId, r.s("shopId"));
+            List<JsonObject> lines = cartOf(me(r).userId, r.param("shopId"));
             double price = productPrice(lines);
-            return o("shopId", r.s("shopId"), "amount", pieces(lines), "productPrice", price, "totalPrice", price, "goodsList", el(lines));
+            return json("shopId", r.param("shopId"), "amount", pieces(lines), "productPrice", price, "totalPrice", price, "goodsList", toJson(lines));
         });
         on("/homePageApi/updateBuyerCartToRedis", r -> {
             User u = me(r);
@@ -1236,23 +1236,23 @@ final class Backend {
     }
 
     private JsonObject invoice(Req r, JsonObject inv) {
-        int type = r.i("invoiceType", -1);
+        int type = r.intParam("invoiceType", -1);
         if (type < 0 || type > 2) throw refuse("发票类型有误");
-        if (type != 1 && (r.s("invoiceTitle").isEmpty() || r.s("invoiceTaxNumber").isEmpty())) throw refuse("请输入发票抬头和税号");
-        if (r.s("invoiceTelephone").isEmpty()) throw refuse("请输入收票人手机号码");
+        if (type != 1 && (r.param("invoiceTitle").isEmpty() || r.param("invoiceTaxNumber").isEmpty())) throw refuse("请输入发票抬头和税号");
+        if (r.param("invoiceTelephone").isEmpty()) throw refuse("请输入收票人手机号码");
         inv.addProperty("invoiceType", type);
-        inv.addProperty("invoiceContent", r.i("invoiceContent", 0));
-        for (String k : INVOICE) inv.addProperty(k, r.s(k));
+        inv.addProperty("invoiceContent", r.intParam("invoiceContent", 0));
+        for (String k : INVOICE) inv.addProperty(k, r.param(k));
         return inv;
     }
 
     private void address(Req r, JsonObject a, String userId) {
-        if (r.s("userName").isEmpty() || r.s("userTelephone").isEmpty() || r.s("userDetailedArea").isEmpty()) throw refuse("请填写完整的收货信息");
-        for (String k : ADDRESS) a.addProperty(k, r.s(k));
-        a.addProperty("userSex", "1".equals(r.s("userSex")) ? "1" : "0");
+        if (r.param("userName").isEmpty() || r.param("userTelephone").isEmpty() || r.param("userDetailedArea").isEmpty()) throw refuse("请填写完整的收货信息");
+        for (String k : ADDRESS) a.addProperty(k, r.param(k));
+        a.addProperty("userSex", "1".equals(r.param("userSex")) ? "1" : "0");
         boolean others = false;
         for (JsonObject x : addresses) if (x != a && str(x, "userId").equals(userId)) others = true;
-        boolean def = "true".equals(r.s("isDefault", "default")) || !others;
+        boolean def = "true".equals(r.param("isDefault", "default")) || !others;
         if (def) for (JsonObject x : addresses) if (str(x, "userId").equals(userId)) x.addProperty("isDefault", false);
         a.addProperty("isDefault", def);
     }
@@ -1280,57 +1280,57 @@ final class Backend {
         });
         on("/homePageApi/insertInvoice", r -> {
             User u = me(r);
-            invoices.add(0, invoice(r, o("invoiceId", id(), "userId", u.userId)));
+            invoices.add(0, invoice(r, json("invoiceId", id(), "userId", u.userId)));
             return null;
         });
         on("/homePageApi/updateInvoice", r -> {
             User u = me(r);
-            invoice(r, myRecord(invoices, "invoiceId", r.s("invoiceId"), u.userId, "发票不存在"));
+            invoice(r, myRecord(invoices, "invoiceId", r.param("invoiceId"), u.userId, "发票不存在"));
             return null;
         });
         on("/homePageApi/deleteInvoice", r -> {
             User u = me(r);
-            invoices.remove(myRecord(invoices, "invoiceId", r.s("invoiceId"), u.userId, "发票不存在"));
+            invoices.remove(myRecord(invoices, "invoiceId", r.param("invoiceId"), u.userId, "发票不存在"));
             return null;
         });
-        on("/homePageApi/findReceivingAddressByUserId", r -> el(addressesOf(me(r).userId)));
+        on("/homePageApi/findReceivingAddressByUserId", r -> toJson(addressesOf(me(r).userId)));
         on("/homePageApi/insertReceivingAddress", r -> {
             User u = me(r);
-            JsonObject a = o("addressId", id(), "userId", u.userId);
+            JsonObject a = json("addressId", id(), "userId", u.userId);
             address(r, a, u.userId);
             addresses.add(0, a);
             return null;
         });
         on("/homePageApi/updateReceivingAddress", r -> {
             User u = me(r);
-            address(r, myRecord(addresses, "addressId", r.s("addressId"), u.userId, "收货地址不存在"), u.userId);
+            address(r, myRecord(addresses, "addressId", r.param("addressId"), u.userId, "收货地址不存在"), u.userId);
             return null;
         });
         on("/homePageApi/deleteReceivingAddressByAddressId", r -> {
             User u = me(r);
-            for (String id : r.s("addressIds").split(",")) addresses.remove(myRecord(addresses, "addressId", id.trim(), u.userId, "收货地址不存在"));
+            for (String id : r.param("addressIds").split(",")) addresses.remove(myRecord(addresses, "addressId", id.trim(), u.userId, "收货地址不存在"));
             List<JsonObject> left = addressesOf(u.userId);
             if (!left.isEmpty() && !left.get(0).get("isDefault").getAsBoolean()) left.get(0).addProperty("isDefault", true);
             return null;
         });
         on("/orderApi/findBuyerCartAndAdress", r -> {
             User u = me(r);
-            Shop s = shop(r.s("shopId"));
+            Shop s = shop(r.param("shopId"));
             List<JsonObject> lines = cartOf(u.userId, s.shopId);
             List<JsonObject> addr = addressesOf(u.userId);
             double price = productPrice(lines);
-            return o("buyerItemDto", o("shopId", s.shopId, "shopName", s.shopName, "fee", s.fee, "productPrice", price,
-                    "totalPrice", round(price + s.fee), "amount", pieces(lines), "goodsList", el(lines)),
+            return json("buyerItemDto", json("shopId", s.shopId, "shopName", s.shopName, "fee", s.fee, "productPrice", price,
+                    "totalPrice", round(price + s.fee), "amount", pieces(lines), "goodsList", toJson(lines)),
                     "addressDto", addr.isEmpty() ? JsonNull.INSTANCE : addr.get(0));
         });
         on("/orderApi/placeAnOrderMethod", r -> {
             User u = me(r);
-            Shop s = shop(r.s("shopId"));
+            Shop s = shop(r.param("shopId"));
             List<JsonObject> lines = cartOf(u.userId, s.shopId);
             if (lines.isEmpty()) throw refuse("请选择商品，添加购物车");
-            JsonObject addr = myRecord(addresses, "addressId", r.s("addressId"), u.userId, "请选择收货地址");
-            if (r.s("bestTime").isEmpty()) throw refuse("请选择送达时间");
-            if (!r.s("invoiceId").isEmpty()) myRecord(invoices, "invoiceId", r.s("invoiceId"), u.userId, "发票不存在");
+            JsonObject addr = myRecord(addresses, "addressId", r.param("addressId"), u.userId, "请选择收货地址");
+            if (r.param("bestTime").isEmpty()) throw refuse("请选择送达时间");
+            if (!r.param("invoiceId").isEmpty()) myRecord(invoices, "invoiceId", r.param("invoiceId"), u.userId, "发票不存在");
             Order o = new Order();
             o.orderId = id();
             o.createTime = System.currentTimeMillis();
@@ -1338,11 +1338,11 @@ final class Backend {
             o.userId = u.userId;
             o.shopId = s.shopId;
             o.status = "1";
-            o.bestTime = r.s("bestTime");
-            o.paymentMethod = r.s("paymentMethod").isEmpty() ? "1" : r.s("paymentMethod");
-            o.tableware = r.s("tableware");
-            o.invoiceId = r.s("invoiceId");
-            o.remark = r.s("remark");
+            o.bestTime = r.param("bestTime");
+            o.paymentMethod = r.param("paymentMethod").isEmpty() ? "1" : r.param("paymentMethod");
+            o.tableware = r.param("tableware");
+            o.invoiceId = r.param("invoiceId");
+            o.remark = r.param("remark");
             o.address = addr.deepCopy();
             o.lines = new JsonArray();
             for (JsonObject l : lines) o.lines.add(l.deepCopy());
@@ -1352,25 +1352,25 @@ final class Backend {
             orders.add(0, o);
             cart.removeAll(lines);
             news(u.userId, 3, "订单" + o.orderNumber + "已提交，请尽快完成支付", "", "订单消息");
-            return o("orderId", o.orderId, "orderNumber", o.orderNumber, "shopName", s.shopName, "orderAmount", o.totalPrice);
+            return json("orderId", o.orderId, "orderNumber", o.orderNumber, "shopName", s.shopName, "orderAmount", o.totalPrice);
         });
         on("/orderApi/findOrderListByUserId", r -> {
             User u = me(r);
-            String st = r.s("payStatus");
+            String st = r.param("payStatus");
             List<Order> list = new ArrayList<>();
             for (Order o : orders) if (o.userId.equals(u.userId) && (st.isEmpty() || st.equals("0") || st.equals(o.status))) list.add(o);
-            return page(list, r, o -> o("orderId", o.orderId, "orderNumber", o.orderNumber, "shopId", o.shopId,
+            return page(list, r, o -> json("orderId", o.orderId, "orderNumber", o.orderNumber, "shopId", o.shopId,
                     "shopName", shop(o.shopId).shopName, "orderAmount", o.totalPrice, "status", o.status, "goodsNoOld", pieces(o.lines),
                     "createTime", o.createTime, "shipperCode", o.shipperCode, "logisticCode", o.logisticCode,
-                    "goodsList", map(toList(o.lines), l -> o("goodsMarque", str(l, "goodsName"), "goodsImagesUrl", str(l, "goodsImgIds"),
+                    "goodsList", map(toList(o.lines), l -> json("goodsMarque", str(l, "goodsName"), "goodsImagesUrl", str(l, "goodsImgIds"),
                             "goodsNoOld", l.get("amount"), "goodsAmt", l.get("goodsAmt")))));
         });
         on("/orderApi/findOrderDetailByOrderId", r -> {
-            Order o = order("orderId", r.s("orderId"), me(r).userId);
+            Order o = order("orderId", r.param("orderId"), me(r).userId);
             Shop s = shop(o.shopId);
-            return o("itemDto", o("shopName", s.shopName, "fee", o.fee, "productPrice", o.productPrice, "totalPrice", o.totalPrice,
+            return json("itemDto", json("shopName", s.shopName, "fee", o.fee, "productPrice", o.productPrice, "totalPrice", o.totalPrice,
                     "goodsList", o.lines),
-                    "orderItem", o("orderId", o.orderId, "orderNumber", o.orderNumber, "orderCreateTime", o.createTime,
+                    "orderItem", json("orderId", o.orderId, "orderNumber", o.orderNumber, "orderCreateTime", o.createTime,
                             "deliveryStatus", s.deliveryStatus, "userName", str(o.address, "userName"),
                             "userTelephone", str(o.address, "userTelephone"), "userRegion", str(o.address, "userRegion"),
                             "userDetailedArea", str(o.address, "userDetailedArea"),
@@ -1378,16 +1378,16 @@ final class Backend {
                             "bestTime", o.bestTime, "tableware", o.tableware, "remark", o.remark, "invoiceId", o.invoiceId, "shopTel", s.shopTel));
         });
         on("/alipayApi/gotopay", r -> { // the order string handed to the Alipay stand-in
-            Order o = order("orderId", r.s("orderId"), me(r).userId);
+            Order o = order("orderId", r.param("orderId"), me(r).userId);
             if (!o.status.equals("1")) throw refuse("订单状态已变更，无需支付");
-            checkAmount(r.s("totalAmount"), o);
-            JsonObject biz = o("out_trade_no", o.orderNumber, "total_amount", String.format(Locale.US, "%.2f", o.totalPrice),
+            checkAmount(r.param("totalAmount"), o);
+            JsonObject biz = json("out_trade_no", o.orderNumber, "total_amount", String.format(Locale.US, "%.2f", o.totalPrice),
                     "subject", shop(o.shopId).shopName, "product_code", "QUICK_MSECURITY_PAY");
-            return o("success", true, "orderNumber", o.orderNumber, "body", "biz_content=" + enc(biz.toString())
-                    + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + enc(fmt(System.currentTimeMillis())) + "&version=1.0");
+            return json("success", true, "orderNumber", o.orderNumber, "body", "biz_content=" + urlEncode(biz.toString())
+                    + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + urlEncode(fmt(System.currentTimeMillis())) + "&version=1.0");
         });
         on("/orderApi/getOrderCancellation", r -> {
-            Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
+            Order o = order("orderNumber", r.param("orderNumber"), me(r).userId);
             if (!o.status.equals("1")) throw refuse("该订单不能取消");
             o.status = "3";
             r.msg = "订单已取消";
@@ -1395,7 +1395,7 @@ final class Backend {
         });
         on("/orderApi/anOtherOrder", r -> {
             User u = me(r);
-            Order o = order("orderId", r.s("orderId"), u.userId);
+            Order o = order("orderId", r.param("orderId"), u.userId);
             int added = 0;
             for (JsonElement l : o.lines) {
                 try {
@@ -1409,16 +1409,16 @@ final class Backend {
             return null;
         });
         on("/orderApi/getOrderReminder", r -> {
-            Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
+            Order o = order("orderNumber", r.param("orderNumber"), me(r).userId);
             if (!o.status.equals("2") || !o.logisticCode.isEmpty()) throw refuse("该订单无需提醒发货");
-            if (r.s("remarks").isEmpty()) throw refuse("请填写发货原因");
-            o.reminders.add(r.s("remarks"));
-            news(o.shopId, 3, "买家提醒发货：订单" + o.orderNumber + "，" + r.s("remarks"), "", "订单消息");
+            if (r.param("remarks").isEmpty()) throw refuse("请填写发货原因");
+            o.reminders.add(r.param("remarks"));
+            news(o.shopId, 3, "买家提醒发货：订单" + o.orderNumber + "，" + r.param("remarks"), "", "订单消息");
             r.msg = "已提醒商家发货";
             return null;
         });
         on("/orderApi/confirmOrder", r -> {
-            Order o = order("orderNumber", r.s("orderNumber"), me(r).userId);
+            Order o = order("orderNumber", r.param("orderNumber"), me(r).userId);
             if (!o.status.equals("2") || o.logisticCode.isEmpty()) throw refuse("商家尚未发货");
             o.status = "5";
             o.traces.add(new String[]{fmt(System.currentTimeMillis()), "已签收"});
@@ -1428,13 +1428,13 @@ final class Backend {
         on("/trackQueryApi/queryOrderTracesByJson", r -> { // the waybill of the logisticCode and shipperCode sent (none: 无轨迹)
             Order o = new Order();
             for (Order x : orders) {
-                if (!x.logisticCode.isEmpty() && x.logisticCode.equals(r.s("logisticCode")) && x.shipperCode.equals(r.s("shipperCode"))) o = x;
+                if (!x.logisticCode.isEmpty() && x.logisticCode.equals(r.param("logisticCode")) && x.shipperCode.equals(r.param("shipperCode"))) o = x;
             }
             String state = o.logisticCode.isEmpty() ? "0" : o.status.equals("5") ? "3" : o.traces.size() > 1 ? "2" : "1";
             List<String[]> ts = new ArrayList<>(o.traces);
             Collections.reverse(ts);
-            return o("state", state, "orderNumber", r.s("orderNumber"), "shipperCode", r.s("shipperCode"), "logisticCode", r.s("logisticCode"),
-                    "traces", map(ts, t -> o("acceptTime", t[0], "acceptStation", t[1])));
+            return json("state", state, "orderNumber", r.param("orderNumber"), "shipperCode", r.param("shipperCode"), "logisticCode", r.param("logisticCode"),
+                    "traces", map(ts, t -> json("acceptTime", t[0], "acceptStation", t[1])));
         });
     }
 

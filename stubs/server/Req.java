@@ -39,7 +39,7 @@ final class Req {
     private static final Pattern FILE = Pattern.compile("filename=\"([^\"]*)\"");
 
     final String method, path;
-    final Map<String, String> p = new HashMap<>();
+    final Map<String, String> params = new HashMap<>();
     final List<Part> files = new ArrayList<>();
     final byte[] raw;
     JsonElement body;
@@ -61,7 +61,7 @@ final class Req {
                 body = new JsonParser().parse(text);
                 if (body.isJsonObject()) {
                     for (Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
-                        if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
+                        if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
                     }
                 }
             }
@@ -70,17 +70,17 @@ final class Req {
     }
 
     /** First value present under any of the keys, else "". */
-    String s(String... keys) {
+    String param(String... keys) {
         for (String k : keys) {
-            String v = p.get(k);
+            String v = params.get(k);
             if (v != null) return v.trim();
         }
         return "";
     }
 
-    int i(String key, int def) {
+    int intParam(String key, int def) {
         try {
-            return Integer.parseInt(s(key));
+            return Integer.parseInt(param(key));
         } catch (NumberFormatException e) {
             return def;
         }
@@ -96,7 +96,7 @@ final class Req {
         for (String kv : q.split("&")) {
             int eq = kv.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? kv : kv.substring(0, eq), "UTF-8");
-            p.put(k, eq < 0 ? "" : URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
+            params.put(k, eq < 0 ? "" : URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
         }
     }
 
@@ -120,7 +120,7 @@ final class Req {
             Matcher f = FILE.matcher(disposition);
             String name = n.find() ? n.group(1) : "";
             if (f.find()) files.add(new Part(name, f.group(1), data));
-            else p.put(name, new String(data, StandardCharsets.UTF_8));
+            else params.put(name, new String(data, StandardCharsets.UTF_8));
             at = next;
         }
     }
