@@ -169,9 +169,9 @@ public class SearchActivityAdapter extends RecyclerView.Adapter<SearchActivityAd
         }
 
         // Start and end are both formatted with DateUtil.formatMyDates and shown joined by "--".
-        String time=   DateUtil.formatMyDates(list.get(position).getActCreateTime());
-        String time2=   DateUtil.formatMyDates(list.get(position).getActEndTime());
-        holder.tv_activityDeadline.setText("活动时间："+time+"--"+time2);
+        String startTime=   DateUtil.formatMyDates(list.get(position).getActCreateTime());
+        String endTime=   DateUtil.formatMyDates(list.get(position).getActEndTime());
+        holder.tv_activityDeadline.setText("活动时间："+startTime+"--"+endTime);
         holder.tv_activityName.setText(list.get(position).getUserNickName());
         holder.tv_activityThem.setText(list.get(position).getUserSignature());
         holder.ll_activity_yk.setOnClickListener(new View.OnClickListener() {

@@ -117,9 +117,9 @@ public class MsgLoginActivity extends MvpActivity<CodeLoginPresenter> implements
         }
         // The second argument is the click type that OnSpanClick switches on, so "1" and "2" must
         // match its cases.
-        PairEntity pair10 = new PairEntity("《V.in短视频注册协议》", "1");
-        PairEntity pair11 = new PairEntity("《V.in短视频隐私政策》", "2");
-        NoUnderLineTextUtil.INSTANCE.setTextNoUnderLine(this, tvRule, "登录注册代表您已阅读、立即并同意《V.in短视频注册协议》及《V.in短视频隐私政策》", getResources().getColor(R.color.them_color), pair10, pair11);
+        PairEntity agreementPair = new PairEntity("《V.in短视频注册协议》", "1");
+        PairEntity privacyPair = new PairEntity("《V.in短视频隐私政策》", "2");
+        NoUnderLineTextUtil.INSTANCE.setTextNoUnderLine(this, tvRule, "登录注册代表您已阅读、立即并同意《V.in短视频注册协议》及《V.in短视频隐私政策》", getResources().getColor(R.color.them_color), agreementPair, privacyPair);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -673,10 +673,10 @@ public class MainActivity extends MvpActivity<InventCodePresenter> implements In
         String agreementText = getString(R.string.vin_agreement);
         String refuseText = getString(R.string.vin_refuse);
         // The click types "1" and "2" must match the cases in OnSpanClick.
-        PairEntity pair = new PairEntity("《V.in短视频用户协议》", "1");
-        PairEntity pair2 = new PairEntity("《V.in短视频隐私政策》", "2");
+        PairEntity agreementPair = new PairEntity("《V.in短视频用户协议》", "1");
+        PairEntity privacyPair = new PairEntity("《V.in短视频隐私政策》", "2");
         //参数依次是Context、TextView、要显示的全部文字、文字颜色，之后是可以点击的文段，可以设置几个
-        NoUnderLineTextUtil.INSTANCE.setTextNoUnderLine(this, tvContent, agreementText, getResources().getColor(R.color.them_color), pair, pair2);
+        NoUnderLineTextUtil.INSTANCE.setTextNoUnderLine(this, tvContent, agreementText, getResources().getColor(R.color.them_color), agreementPair, privacyPair);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtil.getScreenWidth() * 31 / 38, ViewGroup.LayoutParams.WRAP_CONTENT);
         llContainer.setGravity(Gravity.CENTER);
         llContainer.setLayoutParams(params);

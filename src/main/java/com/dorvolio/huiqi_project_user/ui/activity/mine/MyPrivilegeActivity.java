@@ -25,7 +25,7 @@ public class MyPrivilegeActivity extends BaseActivity {
 
 
     private MyPrivilegeAdapter adapter;
-    private MyPrivilegeMoreAdapter adapter2;
+    private MyPrivilegeMoreAdapter moreAdapter;
     private List<MyPrivilegeBean> beanList = new ArrayList<>();
     private List<MyPrivilegeBean> moreList = new ArrayList<>();
 
@@ -75,11 +75,11 @@ public class MyPrivilegeActivity extends BaseActivity {
         recyclerOwned.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL));
         recyclerOwned.setAdapter(adapter);
 
-        adapter2 = new MyPrivilegeMoreAdapter(this, moreList);
+        moreAdapter = new MyPrivilegeMoreAdapter(this, moreList);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         recyclerMore.setLayoutManager(linearLayoutManager2);
         recyclerMore.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL));
-        recyclerMore.setAdapter(adapter2);
+        recyclerMore.setAdapter(moreAdapter);
 
 
     }

@@ -526,10 +526,10 @@ public class GoodsDetailsActivity extends MvpActivity<FindDetailsPresenter> impl
     }
 
     @Override
-    public void OnReplaySubComment(int position1, int position2) {
+    public void OnReplaySubComment(int groupPosition, int childPosition) {
         isReplay = true;
-        replay_commentId = resultObj.get(position1).getCommentId();
-        replay_replayUserId = resultObj.get(position1).getUserId();
+        replay_commentId = resultObj.get(groupPosition).getCommentId();
+        replay_replayUserId = resultObj.get(groupPosition).getUserId();
         StatusBarUtil.showOrHideKeybord(GoodsDetailsActivity.this);
         inputComment.setEnabled(true);
         inputComment.setFocusable(true);

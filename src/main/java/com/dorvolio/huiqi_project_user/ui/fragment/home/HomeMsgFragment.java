@@ -380,7 +380,7 @@ public class HomeMsgFragment extends MvpFragment2<MineMsgPresenter> implements M
     }
 
     @Override
-    public void updateDataSuccess(CommonResultParamet commonResultParamet, int Value1, int Value2) {
+    public void updateDataSuccess(CommonResultParamet commonResultParamet, int flag, int position) {
 
     }
 
