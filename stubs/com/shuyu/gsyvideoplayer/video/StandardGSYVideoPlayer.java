@@ -315,7 +315,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         normalIndex = normalParent.indexOfChild(this);
         normalParams = getLayoutParams();
         normalParent.removeView(this);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (statusBar || fullHideStatusBar) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -206,9 +206,9 @@ public class NotificationUtils {
         alert.show();
         View view=View.inflate(mContext, R.layout.item_nitification_dialog,null);
         alert.setContentView(view);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText("检测到您没有打开通知权限，是否去打开");
-        TextView tVConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tVConfirm = view.findViewById(R.id.tv_confirm);
         tVConfirm.setText("确定");
         tVConfirm.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -230,7 +230,7 @@ public class NotificationUtils {
                 mContext.startActivity(localIntent);
             }
         });
-        TextView tVCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tVCancel = view.findViewById(R.id.tv_cancel);
         tVCancel.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {

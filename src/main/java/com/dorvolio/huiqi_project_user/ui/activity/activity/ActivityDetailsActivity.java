@@ -185,8 +185,8 @@ public class ActivityDetailsActivity extends MvpActivity<ActivityDetailsPresente
             // give 2 avatars and 3 placeholders.
             for (int i = 0; i < itemUserNum; i++) {
                 View view = UIUtil.inflate(R.layout.item_activity_details_cell_layout);
-                ImageView userHeadView = (ImageView) view.findViewById(R.id.iv_userHead);
-                TextView userNameView = (TextView) view.findViewById(R.id.tv_userName);
+                ImageView userHeadView = view.findViewById(R.id.iv_userHead);
+                TextView userNameView = view.findViewById(R.id.tv_userName);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtil.dip2px(64),UIUtil.dip2px(64));
                 params.leftMargin = margin;

@@ -425,10 +425,10 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view = View.inflate(this, R.layout.mine_logout_dialog, null);
         dialog.setView(view);
-        TextView okView = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView cancelView = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView tip = (TextView) view.findViewById(R.id.my_dialog_tip);
-        TextView content = (TextView) view.findViewById(R.id.my_dialog_content);
+        TextView okView = view.findViewById(R.id.my_dialog_ok);
+        TextView cancelView = view.findViewById(R.id.my_dialog_cancel);
+        TextView tip = view.findViewById(R.id.my_dialog_tip);
+        TextView content = view.findViewById(R.id.my_dialog_content);
         okView.setText("退出");
         okView.setTextColor(getResources().getColor(R.color.them_color));
         cancelView.setText("取消");
@@ -465,9 +465,9 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
         if (uploadPopupWindow == null) {
             uploadPopupWindow = new PopupWindow(this);
         }
-        Button btn_take_photo = (Button) inflate.findViewById(R.id.btn_take_photo);
-        Button btn_pick_photo = (Button) inflate.findViewById(R.id.btn_pick_photo);
-        Button btn_cancel = (Button) inflate.findViewById(R.id.btn_cancel);
+        Button btn_take_photo = inflate.findViewById(R.id.btn_take_photo);
+        Button btn_pick_photo = inflate.findViewById(R.id.btn_pick_photo);
+        Button btn_cancel = inflate.findViewById(R.id.btn_cancel);
         btn_take_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

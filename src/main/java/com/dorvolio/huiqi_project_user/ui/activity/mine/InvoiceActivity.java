@@ -218,8 +218,8 @@ public class InvoiceActivity extends MvpActivity<MineQueryInvoicePresenter> impl
             orderTypePopupWindow.setContentView(popView);
         }
 
-        TextView tv_edit = (TextView) popView.findViewById(R.id.tv_edit);
-        TextView tv_delete = (TextView) popView.findViewById(R.id.tv_delete);
+        TextView tv_edit = popView.findViewById(R.id.tv_edit);
+        TextView tv_delete = popView.findViewById(R.id.tv_delete);
         tv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -134,12 +134,12 @@ public class ServiceHelpActivity extends BaseActivity {
         dialog.setView(v);//设置布局
         // Tapping outside does not close the dialog; only the two buttons or Back do.
         dialog.setCanceledOnTouchOutside(false);
-        final TextView okTv = (TextView) v.findViewById(R.id.my_dialog_ok);
-        final TextView cancelTv = (TextView) v.findViewById(R.id.my_dialog_cancel);
+        final TextView okTv = v.findViewById(R.id.my_dialog_ok);
+        final TextView cancelTv = v.findViewById(R.id.my_dialog_cancel);
 
 
-        final TextView tip = (TextView) v.findViewById(R.id.my_dialog_tip);
-        final TextView  content = (TextView) v.findViewById(R.id.my_dialog_content);
+        final TextView tip = v.findViewById(R.id.my_dialog_tip);
+        final TextView  content = v.findViewById(R.id.my_dialog_content);
         //根据UI进行设置样式
         okTv.setTypeface(Typeface.DEFAULT_BOLD);
         okTv.setTextSize(18);

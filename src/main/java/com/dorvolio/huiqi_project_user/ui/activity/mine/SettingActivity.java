@@ -151,12 +151,12 @@ public class SettingActivity extends BaseActivity {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View v = View.inflate(this, R.layout.mine_logout_dialog, null);//布局对话框
         dialog.setView(v);//设置布局
-        final TextView okTv = (TextView) v.findViewById(R.id.my_dialog_ok);
-        final TextView cancelTv = (TextView) v.findViewById(R.id.my_dialog_cancel);
+        final TextView okTv = v.findViewById(R.id.my_dialog_ok);
+        final TextView cancelTv = v.findViewById(R.id.my_dialog_cancel);
 
 
-        final TextView tip = (TextView) v.findViewById(R.id.my_dialog_tip);
-        final TextView content = (TextView) v.findViewById(R.id.my_dialog_content);
+        final TextView tip = v.findViewById(R.id.my_dialog_tip);
+        final TextView content = v.findViewById(R.id.my_dialog_content);
         //根据UI进行设置样式
         okTv.setText("退出");
         okTv.setTextColor(getResources().getColor(R.color.color_text_content));

@@ -285,9 +285,9 @@ public class UpdateUserInfoActivity extends MvpActivity<MineUpdateInfoPresenter>
         if (uploadPopupWindow == null) {
             uploadPopupWindow = new PopupWindow(this);
         }
-        Button take_photo = (Button) contentView.findViewById(R.id.btn_take_photo);//立即拍照
-        Button pick_photo = (Button) contentView.findViewById(R.id.btn_pick_photo);//从相册中选择
-        Button cancel = (Button) contentView.findViewById(R.id.btn_cancel);//取消
+        Button take_photo = contentView.findViewById(R.id.btn_take_photo);//立即拍照
+        Button pick_photo = contentView.findViewById(R.id.btn_pick_photo);//从相册中选择
+        Button cancel = contentView.findViewById(R.id.btn_cancel);//取消
 
         //--------------------点击事件--------------------
         take_photo.setOnClickListener(new View.OnClickListener() {//拍照上传

@@ -386,9 +386,9 @@ public class UserInformationActivity extends MvpActivity<MineUserInfoPresenter>
 		// visible.
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		dialog.setView(view);
-		TextView okView = (TextView) view.findViewById(R.id.my_dialog_ok);
-		ImageView praiseIv = (ImageView) view.findViewById(R.id.iv_praise);
-		TextView titleView = (TextView) view.findViewById(R.id.my_dialog_title);
+		TextView okView = view.findViewById(R.id.my_dialog_ok);
+		ImageView praiseIv = view.findViewById(R.id.iv_praise);
+		TextView titleView = view.findViewById(R.id.my_dialog_title);
 		okView.setTextColor(getResources().getColor(R.color.color_text_content));
 		GlideUitl.loadRandImg(this,R.drawable.icon_praised_default, praiseIv);
 		// Without a loaded profile or with an empty nickname the title keeps the layout's default text.

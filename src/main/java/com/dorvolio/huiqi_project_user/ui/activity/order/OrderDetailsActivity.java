@@ -188,10 +188,10 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsPresenter> imp
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         View inflate = View.inflate(this, R.layout.mine_logout_dialog, null);
         dialog.setView(inflate);
-        final TextView dialog_ok = (TextView) inflate.findViewById(R.id.my_dialog_ok);
-        final TextView dialog_cancel = (TextView) inflate.findViewById(R.id.my_dialog_cancel);
-        final TextView dialog_tip = (TextView) inflate.findViewById(R.id.my_dialog_tip);
-        final TextView dialog_content = (TextView) inflate.findViewById(R.id.my_dialog_content);
+        final TextView dialog_ok = inflate.findViewById(R.id.my_dialog_ok);
+        final TextView dialog_cancel = inflate.findViewById(R.id.my_dialog_cancel);
+        final TextView dialog_tip = inflate.findViewById(R.id.my_dialog_tip);
+        final TextView dialog_content = inflate.findViewById(R.id.my_dialog_content);
         dialog_ok.setText("拨打");
         dialog_ok.setTextColor(this.getResources().getColor(R.color.them_color));
         dialog_cancel.setText("取消");

@@ -262,8 +262,8 @@ public class PayDetailsActivity extends MvpActivity<OrderPayPresenter> implement
         final AlertDialog dialog = new AlertDialog.Builder(PayDetailsActivity.this).create();
         View view = View.inflate(PayDetailsActivity.this, R.layout.my_timeout_dialog, null);
         dialog.setView(view);
-        TextView content = (TextView) view.findViewById(R.id.my_dialog_content);
-        TextView tv_reOrder = (TextView) view.findViewById(R.id.tv_reOrder);
+        TextView content = view.findViewById(R.id.my_dialog_content);
+        TextView tv_reOrder = view.findViewById(R.id.tv_reOrder);
         content.setText("支付超时,请重新下单");
         tv_reOrder.setText("重新下单");
         //设置点击周围空白部分不影响dialog
@@ -375,10 +375,10 @@ public class PayDetailsActivity extends MvpActivity<OrderPayPresenter> implement
         final AlertDialog dialog = new AlertDialog.Builder(PayDetailsActivity.this).create();
         View view = View.inflate(PayDetailsActivity.this, R.layout.mine_logout_dialog, null);
         dialog.setView(view);
-        TextView tv_ok = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView tv_tip = (TextView) view.findViewById(R.id.my_dialog_tip);
-        TextView tv_content = (TextView) view.findViewById(R.id.my_dialog_content);
+        TextView tv_ok = view.findViewById(R.id.my_dialog_ok);
+        TextView tv_cancel = view.findViewById(R.id.my_dialog_cancel);
+        TextView tv_tip = view.findViewById(R.id.my_dialog_tip);
+        TextView tv_content = view.findViewById(R.id.my_dialog_content);
         tv_ok.setText("退出");
         tv_ok.setTextColor(getResources().getColor(R.color.them_color));
         tv_cancel.setText("查看订单");

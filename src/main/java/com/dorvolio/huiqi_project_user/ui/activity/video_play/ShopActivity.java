@@ -286,10 +286,10 @@ public class ShopActivity extends MvpActivity<ShopDetailsPresenter> implements S
         //加载自定义布局
         View view = View.inflate(this, R.layout.mine_logout_dialog, null);
         dialog.setView(view);
-        TextView okButton = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView cancelButton = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView my_dialog_tip = (TextView) view.findViewById(R.id.my_dialog_tip);
-        TextView my_dialog_content = (TextView) view.findViewById(R.id.my_dialog_content);
+        TextView okButton = view.findViewById(R.id.my_dialog_ok);
+        TextView cancelButton = view.findViewById(R.id.my_dialog_cancel);
+        TextView my_dialog_tip = view.findViewById(R.id.my_dialog_tip);
+        TextView my_dialog_content = view.findViewById(R.id.my_dialog_content);
         okButton.setText("拨打");
         okButton.setTextColor(getResources().getColor(R.color.them_color));
         cancelButton.setText("取消");

@@ -593,8 +593,8 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
             commentPopupWindow.setContentView(contentView);
             expandableListView = (ExpandableListView) contentView.findViewById(R.id.expandableLayout);
             inputComment = (EditText) contentView.findViewById(R.id.ed_inputMsg);
-            ImageView iv = (ImageView) contentView.findViewById(R.id.iv_shout_down);
-            TextView tvTips = (TextView) contentView.findViewById(R.id.tv_tips);
+            ImageView iv = contentView.findViewById(R.id.iv_shout_down);
+            TextView tvTips = contentView.findViewById(R.id.tv_tips);
             commentNun = (TextView) contentView.findViewById(R.id.tv_commentNum);
             rlPopEmpty = (RelativeLayout) contentView.findViewById(R.id.rl_empty);
             tvTips.setText("目前还没有评论噢");
@@ -786,10 +786,10 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
         AlertDialog dialog = builder.create();
         View view = View.inflate(this, R.layout.mine_logout_dialog, null);
         dialog.setView(view);
-        TextView tv_ok = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView tv_cancle = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView tv_tips = (TextView) view.findViewById(R.id.my_dialog_tip);
-        TextView tv_content = (TextView) view.findViewById(R.id.my_dialog_content);
+        TextView tv_ok = view.findViewById(R.id.my_dialog_ok);
+        TextView tv_cancle = view.findViewById(R.id.my_dialog_cancel);
+        TextView tv_tips = view.findViewById(R.id.my_dialog_tip);
+        TextView tv_content = view.findViewById(R.id.my_dialog_content);
         tv_ok.setText("确定");
         tv_ok.setTextColor(getResources().getColor(R.color.color_text_content));
         tv_cancle.setText("取消");

@@ -465,9 +465,9 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
             dialog = builder.create();
             dialog.setView(view);
         }
-        TextView confirm = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView cancel = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView content = (TextView) view.findViewById(R.id.my_dialog_content);
+        TextView confirm = view.findViewById(R.id.my_dialog_ok);
+        TextView cancel = view.findViewById(R.id.my_dialog_cancel);
+        TextView content = view.findViewById(R.id.my_dialog_content);
 
         cancel.setText("放弃");
         cancel.setTextColor(getResources().getColor(R.color.gray));
@@ -543,8 +543,8 @@ public class PublishActivity extends MvpActivity<PublishPresenter> implements Pu
         loadingDialog.setView(view);
         tvProgress = (TextView) view.findViewById(R.id.tv_content);
         llCompress = (LinearLayout) view.findViewById(R.id.ll_compress);
-        TextView confirm = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView cancel = (TextView) view.findViewById(R.id.my_dialog_cancel);
+        TextView confirm = view.findViewById(R.id.my_dialog_ok);
+        TextView cancel = view.findViewById(R.id.my_dialog_cancel);
         tvProgress.setText("视频合成中 " + 0 + "%");
         loadingDialog.setCanceledOnTouchOutside(false);
         confirm.setText("视频合成");

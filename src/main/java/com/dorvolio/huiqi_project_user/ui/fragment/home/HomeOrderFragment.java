@@ -202,8 +202,8 @@ public class HomeOrderFragment extends MvpFragment {
             orderTypePopupWindow = new PopupWindow(getActivity());
             orderTypePopupWindow.setContentView(contentView);
         }
-        LabelsView labelsView = (LabelsView) contentView.findViewById(R.id.lv_container);
-        LinearLayout linearLayout= (LinearLayout) contentView.findViewById(R.id.ll_placeholder);
+        LabelsView labelsView = contentView.findViewById(R.id.lv_container);
+        LinearLayout linearLayout= contentView.findViewById(R.id.ll_placeholder);
         labelsView.setLabels(list);
         labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override

@@ -564,8 +564,8 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
 
             expandableListView = (ExpandableListView) popView.findViewById(R.id.expandableLayout);
             inputComment = (EditText) popView.findViewById(R.id.ed_inputMsg);
-            ImageView ivShoutDown = (ImageView) popView.findViewById(R.id.iv_shout_down);
-            TextView tvTips = (TextView) popView.findViewById(R.id.tv_tips);
+            ImageView ivShoutDown = popView.findViewById(R.id.iv_shout_down);
+            TextView tvTips = popView.findViewById(R.id.tv_tips);
             commentNun = (TextView) popView.findViewById(R.id.tv_commentNum);
             rlPopEmpty = (RelativeLayout) popView.findViewById(R.id.rl_empty);
 
@@ -813,10 +813,10 @@ public class HomeUserFocusFragment extends MvpFragment2<FocusPresenter> implemen
         View logoutView = View.inflate(getActivity(), R.layout.mine_logout_dialog, null);
         logoutDialog.setView(logoutView);
 
-        TextView ok_btn = (TextView) logoutView.findViewById(R.id.my_dialog_ok);
-        TextView cancel_btn = (TextView) logoutView.findViewById(R.id.my_dialog_cancel);
-        TextView tip = (TextView) logoutView.findViewById(R.id.my_dialog_tip);
-        TextView content = (TextView) logoutView.findViewById(R.id.my_dialog_content);
+        TextView ok_btn = logoutView.findViewById(R.id.my_dialog_ok);
+        TextView cancel_btn = logoutView.findViewById(R.id.my_dialog_cancel);
+        TextView tip = logoutView.findViewById(R.id.my_dialog_tip);
+        TextView content = logoutView.findViewById(R.id.my_dialog_content);
 
         ok_btn.setText("确定");
         ok_btn.setTextColor(getResources().getColor(R.color.color_text_content));

@@ -596,8 +596,8 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
             commentPopupWindow.setContentView(popView);
             expandableListView = (ExpandableListView) popView.findViewById(R.id.expandableLayout);
             inputComment = (EditText) popView.findViewById(R.id.ed_inputMsg);
-            ImageView ivShoutDown = (ImageView) popView.findViewById(R.id.iv_shout_down);
-            TextView tvTips = (TextView) popView.findViewById(R.id.tv_tips);
+            ImageView ivShoutDown = popView.findViewById(R.id.iv_shout_down);
+            TextView tvTips = popView.findViewById(R.id.tv_tips);
             commentNun = (TextView) popView.findViewById(R.id.tv_commentNum);
             rlPopEmpty = (RelativeLayout) popView.findViewById(R.id.rl_empty);
             tvTips.setText("目前还没有评论噢");
@@ -824,10 +824,10 @@ public class HomeUserFocusFragment2 extends MvpFragment2<FocusPresenter> impleme
         dialog.setView(mLogoutDialog);
         // The names are crossed with the labels: tv_cancel shows "确定" and deletes, while tv_ok
         // shows "取消" and only closes the dialog.
-        TextView tv_cancel = (TextView) mLogoutDialog.findViewById(R.id.my_dialog_ok);
-        TextView tv_ok = (TextView) mLogoutDialog.findViewById(R.id.my_dialog_cancel);
-        TextView tvTip = (TextView) mLogoutDialog.findViewById(R.id.my_dialog_tip);
-        TextView tvContent = (TextView) mLogoutDialog.findViewById(R.id.my_dialog_content);
+        TextView tv_cancel = mLogoutDialog.findViewById(R.id.my_dialog_ok);
+        TextView tv_ok = mLogoutDialog.findViewById(R.id.my_dialog_cancel);
+        TextView tvTip = mLogoutDialog.findViewById(R.id.my_dialog_tip);
+        TextView tvContent = mLogoutDialog.findViewById(R.id.my_dialog_content);
         tv_cancel.setText("确定");
         tv_cancel.setTextColor(getResources().getColor(R.color.color_text_content));
 

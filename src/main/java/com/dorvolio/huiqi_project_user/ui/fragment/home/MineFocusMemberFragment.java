@@ -271,10 +271,10 @@ public class MineFocusMemberFragment extends MvpFragment2<FocusFansPresenter> im
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         View view = View.inflate(getActivity(), R.layout.mine_logout_dialog, null);
         dialog.setView(view);
-        TextView ok = (TextView) view.findViewById(R.id.my_dialog_ok);
-        TextView cancel = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView tip = (TextView) view.findViewById(R.id.my_dialog_tip);
-        TextView contentTip = (TextView) view.findViewById(R.id.my_dialog_content);
+        TextView ok = view.findViewById(R.id.my_dialog_ok);
+        TextView cancel = view.findViewById(R.id.my_dialog_cancel);
+        TextView tip = view.findViewById(R.id.my_dialog_tip);
+        TextView contentTip = view.findViewById(R.id.my_dialog_content);
         ok.setText("确定");
         ok.setTextColor(getResources().getColor(R.color.color_text_content));
         cancel.setText("取消");

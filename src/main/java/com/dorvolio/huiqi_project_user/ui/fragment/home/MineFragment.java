@@ -539,12 +539,12 @@ public class MineFragment extends MvpFragment2<MinePresenter> implements MineVie
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((UIUtil.getScreenWidth() - 36) / 3, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.leftMargin = 6;
                 params.rightMargin = 6;
-                final LinearLayout llLayout = (LinearLayout) view.findViewById(R.id.ll_layout);
-                ImageView iv = (ImageView) view.findViewById(R.id.iv_activityLogo);
-                TextView tvTheme = (TextView) view.findViewById(R.id.tv_activityThem);
-                TextView tvTips1 = (TextView) view.findViewById(R.id.tv_tips1);
-                TextView tvTips2 = (TextView) view.findViewById(R.id.tv_tips2);
-                TextView tvCount = (TextView) view.findViewById(R.id.tv_count);
+                final LinearLayout llLayout = view.findViewById(R.id.ll_layout);
+                ImageView iv = view.findViewById(R.id.iv_activityLogo);
+                TextView tvTheme = view.findViewById(R.id.tv_activityThem);
+                TextView tvTips1 = view.findViewById(R.id.tv_tips1);
+                TextView tvTips2 = view.findViewById(R.id.tv_tips2);
+                TextView tvCount = view.findViewById(R.id.tv_count);
 
                 Glide.with(BaseApplication.getContext())
                         .load(bean.getActivityLogo())

@@ -798,10 +798,10 @@ public class HomeRecommendFragment extends MvpFragment2<FindRecommendPresenter> 
         View dialogView = View.inflate(getActivity(), R.layout.mine_logout_dialog, null);
         dialog.setView(dialogView);
 
-        TextView dialogBtnOk = (TextView) dialogView.findViewById(R.id.my_dialog_ok);
-        TextView dialogBtnCance = (TextView) dialogView.findViewById(R.id.my_dialog_cancel);
-        TextView dialogTxtTip = (TextView) dialogView.findViewById(R.id.my_dialog_tip);
-        TextView dialogContent = (TextView) dialogView.findViewById(R.id.my_dialog_content);
+        TextView dialogBtnOk = dialogView.findViewById(R.id.my_dialog_ok);
+        TextView dialogBtnCance = dialogView.findViewById(R.id.my_dialog_cancel);
+        TextView dialogTxtTip = dialogView.findViewById(R.id.my_dialog_tip);
+        TextView dialogContent = dialogView.findViewById(R.id.my_dialog_content);
         dialogBtnOk.setText("确定");
         dialogBtnOk.setTextColor(getResources().getColor(R.color.color_text_content));
         dialogBtnCance.setText("取消");

@@ -474,8 +474,8 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
             commentPopupWindow.setContentView(view);
             expandableListView = (ExpandableListView) view.findViewById(R.id.expandableLayout);
             inputComment = (EditText) view.findViewById(R.id.ed_inputMsg);
-            final ImageView ivShoutDown = (ImageView) view.findViewById(R.id.iv_shout_down);
-            final TextView tvTitle = (TextView) view.findViewById(R.id.tv_tips);
+            final ImageView ivShoutDown = view.findViewById(R.id.iv_shout_down);
+            final TextView tvTitle = view.findViewById(R.id.tv_tips);
             commentNun = (TextView) view.findViewById(R.id.tv_commentNum);
             rlPopEmpty = (RelativeLayout) view.findViewById(R.id.rl_empty);
             tvTitle.setText("目前还没有评论噢");
@@ -740,10 +740,10 @@ public class HomeSameCityFragment extends MvpFragment2<FindRecommendPresenter> i
         final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         View view = View.inflate(getActivity(), R.layout.mine_logout_dialog, null);
         alertDialog.setView(view);
-        final TextView my_dialog_ok = (TextView) view.findViewById(R.id.my_dialog_ok);
-        final TextView my_dialog_cancel = (TextView) view.findViewById(R.id.my_dialog_cancel);
-        TextView my_dialog_tip = (TextView) view.findViewById(R.id.my_dialog_tip);
-        TextView my_dialog_content = (TextView) view.findViewById(R.id.my_dialog_content);
+        final TextView my_dialog_ok = view.findViewById(R.id.my_dialog_ok);
+        final TextView my_dialog_cancel = view.findViewById(R.id.my_dialog_cancel);
+        TextView my_dialog_tip = view.findViewById(R.id.my_dialog_tip);
+        TextView my_dialog_content = view.findViewById(R.id.my_dialog_content);
         my_dialog_ok.setText("确定");
         my_dialog_ok.setTextColor(getResources().getColor(R.color.color_text_content));
         my_dialog_cancel.setText("取消");

@@ -728,18 +728,18 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
         popupWindow = new PopupWindow(getActivity());
         popupWindow.setContentView(contentView);
         //初始化View 控件
-        ImageView iv_pic = (ImageView) contentView.findViewById(R.id.iv_pic);
-        TextView tv_variablePrice = (TextView) contentView.findViewById(R.id.tv_variable_price);
+        ImageView iv_pic = contentView.findViewById(R.id.iv_pic);
+        TextView tv_variablePrice = contentView.findViewById(R.id.tv_variable_price);
         tvCountSpe = (TextView) contentView.findViewById(R.id.tv_countSpecification);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
         llAddGoods = (LinearLayout) contentView.findViewById(R.id.ll_addGoods);
         llContainer = (LinearLayout) contentView.findViewById(R.id.ll_container);
         tvTaste = (TextView) contentView.findViewById(R.id.tv_taste);
         tvCountPrice = (TextView) contentView.findViewById(R.id.tv_countPrice);
         svScroll = (ScrollView) contentView.findViewById(R.id.sv_scroll);
-        TextView tv_minus = (TextView) contentView.findViewById(R.id.tv_minus);
-        TextView tv_count = (TextView) contentView.findViewById(R.id.tv_count);
-        TextView tv_plus = (TextView) contentView.findViewById(R.id.tv_plus);
+        TextView tv_minus = contentView.findViewById(R.id.tv_minus);
+        TextView tv_count = contentView.findViewById(R.id.tv_count);
+        TextView tv_plus = contentView.findViewById(R.id.tv_plus);
         tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
         tv_count.setText("1");
         GlideUitl.loadCornersImg(ConstantValue.BASE_IMG_URL + currentGoods.getGoodsImgIds(), iv_pic);
@@ -825,8 +825,8 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
                 int leftMargin = getResources().getDimensionPixelOffset(R.dimen.margin);
                 int bottomMargin = getResources().getDimensionPixelOffset(R.dimen.margin_bottom);
                 View inflate = UIUtil.inflate(R.layout.item_tableview_layout, null);
-                LabelsView labelsView = (LabelsView) inflate.findViewById(R.id.lv_container);
-                TextView tv_taste = (TextView) inflate.findViewById(R.id.tv_taste);
+                LabelsView labelsView = inflate.findViewById(R.id.lv_container);
+                TextView tv_taste = inflate.findViewById(R.id.tv_taste);
                 tv_taste.setText(goodsModelResultBean.getObj().get(i).getSpName());
                 labelsView.setLabels(bean2string(listMap.get(i)));
                 // SINGLE_IRREVOCABLY with a maximum of 1 keeps exactly one label selected per
@@ -966,8 +966,8 @@ public class OrderMenuFragment extends MvpFragment2<ShoppingPresenter> implement
         }
         //刷新购物车商品信息
         initGoodsCartPopWindow(isShop);
-        TextView tv_none = (TextView) contentView.findViewById(R.id.tv_tips);
-        Button btn_reload = (Button) contentView.findViewById(R.id.btn_reload);
+        TextView tv_none = contentView.findViewById(R.id.tv_tips);
+        Button btn_reload = contentView.findViewById(R.id.btn_reload);
         tv_none.setVisibility(View.VISIBLE);
         tv_none.setText("购物车暂无商品");
         btn_reload.setText("去选择商品");
