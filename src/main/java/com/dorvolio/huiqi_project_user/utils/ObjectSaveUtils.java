@@ -25,8 +25,7 @@ public class ObjectSaveUtils {
         File file = new File(context.getFilesDir(), key);
         if (!file.exists()) return null;
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-            Object object = in.readObject();
-            return object;
+            return in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

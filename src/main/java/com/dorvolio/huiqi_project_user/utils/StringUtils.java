@@ -22,7 +22,6 @@ public class StringUtils {
             return "字符串 :---->" + str + "<---- 中不存在 " + endText + ", 无法截取目标字符串";
         }
         // 开始截取
-        String result = str.substring(startIndex, endIndex).substring(startText.length());
-        return result;
+        return str.substring(startIndex, endIndex).substring(startText.length());
     }
 }

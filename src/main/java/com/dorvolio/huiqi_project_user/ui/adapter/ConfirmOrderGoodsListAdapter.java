@@ -28,8 +28,7 @@ public class ConfirmOrderGoodsListAdapter extends RecyclerView.Adapter<ConfirmOr
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_confirmorder_goodlist, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class ConsigneeTimeListAdapter extends RecyclerView.Adapter<ConsigneeTime
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_pop_consignee_list_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

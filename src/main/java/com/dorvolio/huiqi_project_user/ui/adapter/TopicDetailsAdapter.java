@@ -64,8 +64,7 @@ public class TopicDetailsAdapter extends RecyclerView.Adapter<TopicDetailsAdapte
     @Override
     public TopicDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_topic_list_cell_layout, parent, false);
-        TopicDetailsAdapter.ViewHolder vh = new TopicDetailsAdapter.ViewHolder(itemView);
-        return vh;
+        return new TopicDetailsAdapter.ViewHolder(itemView);
     }
 
     public View getEmpty() {
