@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.dorvolio.huiqi_project_user.R;
 import com.dorvolio.huiqi_project_user.base.BaseActivity;
 import com.dorvolio.huiqi_project_user.gloable.ConstantValue;
+import com.dorvolio.huiqi_project_user.utils.FileProviderUtils;
 import com.dorvolio.huiqi_project_user.view.DownLoadProgressbar;
 import com.dorvolio.huiqi_project_user.view.FileBrowserView;
 import com.lidroid.xutils.HttpUtils;
@@ -227,7 +228,7 @@ public class AgreementActivity extends BaseActivity implements DownloadFile.List
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         //授予读取权限
-        Uri uri = FileProvider.getUriForFile(this, "com.dorvolio.huiqi_project_user.FileProvider", file);
+        Uri uri = FileProvider.getUriForFile(this, FileProviderUtils.AUTHORITY, file);
         intent.setData(uri);
         intent.setDataAndType(Uri.fromFile(file), "*/*");
         try {

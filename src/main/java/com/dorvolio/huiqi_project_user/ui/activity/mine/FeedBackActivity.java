@@ -326,17 +326,17 @@ public class FeedBackActivity extends MvpActivity<FeedBackPresenter> implements 
             Bitmap bitmap;
             File outputImage = new File(result_path);
             switch (requestCode) {
-                case 1://拍照返回
+                case SystemProgramUtils.REQUEST_CODE_PAIZHAO://拍照返回
                     SystemProgramUtils.Caiqie(this, FileProviderUtils.uriFromFile(this, new File(result_path)), outputImage);
                     break;
-                case 2://系统选择照片回调
+                case SystemProgramUtils.REQUEST_CODE_ZHAOPIAN://系统选择照片回调
                     // A gallery result without a URI adds nothing.
                     if (data == null || data.getData() == null) {
                         return;
                     }
                     SystemProgramUtils.Caiqie(this, data.getData(), outputImage);
                     break;
-                case 3://剪切后回调
+                case SystemProgramUtils.REQUEST_CODE_CAIQIE://剪切后回调
                     // If decoding or compressing throws, the stack trace is printed and the
                     // adapter is not refreshed.
                     try {
