@@ -121,6 +121,21 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
+    public void deleteTwoMessagesBeforeEitherAnswers() throws Exception {
+        as("1003", "userLikeApi/userLike?baseId=2001&type=1");
+        as("1003", "userKeepEyeApi/userKeepEye?objectId=1002&type=1");
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        host.tap("rl_order");
+        host.tap("ll_im");
+        row(0).findViewById(com.dorvolio.huiqi_project_user.R.id.swipe_delete).performClick();
+        row(1).findViewById(com.dorvolio.huiqi_project_user.R.id.swipe_delete).performClick();
+        host.settle();
+        String text = screenText();
+        assertTrue(text, !text.contains("关注了你") && !text.contains("赞了你的作品"));
+    }
+
+    @Test
     public void chatWithServiceWarnsOfStrangers() {
         loggedInAs("1004", "橘子", "13800000004");
         openMain();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.RadioButton;
 
 import com.dorvolio.huiqi_project_user.mvp.mine_page.mine_query_invoice.InvoiceResultBean;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.EditInvoiceActivity;
@@ -65,6 +66,9 @@ public class InvoiceTest extends Mine2Base {
         host.tap("rb_goodsCategory");
         host.tap("btn_save");
         assertTrue(screenText().contains("个人 | 收票人手机:13900000001 | 收票人邮箱:me@example.cn"));
+        tapInRow("recycler", 1, "iv_operate");
+        host.tap("tv_edit");
+        assertTrue(((RadioButton) host.find("rb_goodsCategory")).isChecked());
     }
 
     @Test
