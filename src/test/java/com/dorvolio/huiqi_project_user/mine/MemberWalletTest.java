@@ -1,4 +1,4 @@
-package com.dorvolio.huiqi_project_user.mine2;
+package com.dorvolio.huiqi_project_user.mine;
 
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.mine.UpdateUserInfoActivity;
 import org.junit.Test;
 
 /** Member centre, growth strategy, privileges; wallet: balance, recharge records, cash out, bank card. */
-public class MemberWalletTest extends Mine2Base {
+public class MemberWalletTest extends MineTestBase {
 
     @Test
     public void memberCentreOpensStrategyPrivilegesAndProfile() {

@@ -1,4 +1,4 @@
-package com.dorvolio.huiqi_project_user.mine2;
+package com.dorvolio.huiqi_project_user.mine;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,8 +13,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Helpers of this package: the Intent the host delivers, taps inside list rows, another user's calls. */
-abstract class Mine2Base extends AppTestBase {
+/** Helpers of the address, invoice, member and system-message tests: the Intent the host delivers, taps inside list rows, another user's calls. */
+abstract class MineTestBase extends AppTestBase {
 
     protected Activity open(Class<? extends Activity> cls, String key, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);

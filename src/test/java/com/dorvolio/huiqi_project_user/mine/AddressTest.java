@@ -1,4 +1,4 @@
-package com.dorvolio.huiqi_project_user.mine2;
+package com.dorvolio.huiqi_project_user.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Receiving addresses — list, add through the map picker, edit, delete the ticked ones, pick one. */
-public class AddressTest extends Mine2Base {
+public class AddressTest extends MineTestBase {
     private static final String HERE = "陕西省西安市雁塔区科技路1号";
 
     @Before

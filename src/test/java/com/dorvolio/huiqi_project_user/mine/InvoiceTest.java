@@ -1,4 +1,4 @@
-package com.dorvolio.huiqi_project_user.mine2;
+package com.dorvolio.huiqi_project_user.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +15,7 @@ import com.dorvolio.huiqi_project_user.ui.activity.mine.InvoiceActivity;
 import org.junit.Test;
 
 /** Invoice titles — add each type, edit, delete, pick one; the field checks. */
-public class InvoiceTest extends Mine2Base {
+public class InvoiceTest extends MineTestBase {
 
     private void fillCompany(String title, String taxId) {
         host.type("ed_inputInvoiceHead", title);

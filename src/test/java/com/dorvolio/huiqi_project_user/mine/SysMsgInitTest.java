@@ -1,4 +1,4 @@
-package com.dorvolio.huiqi_project_user.mine2;
+package com.dorvolio.huiqi_project_user.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +19,7 @@ import org.junit.Test;
 import server.HuiqiServer;
 
 /** The old system-message list; goods categories loaded at InitActivity, then MainActivity. */
-public class SysMsgInitTest extends Mine2Base {
+public class SysMsgInitTest extends MineTestBase {
 
     private static String myMessages() throws Exception {
         return otherUserCalls("newsApi/findNewsListByUserId?userId=1002");
