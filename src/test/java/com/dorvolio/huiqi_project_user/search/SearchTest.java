@@ -163,4 +163,16 @@ public class SearchTest extends AppTestBase {
         host.tap("ll_activity_yk");
         assertTrue(host.top() instanceof LoginActivity);
     }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreStartsAtTheFirstPage() {
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        host.tap("iv_search");
+        search("美食");
+        host.slide("refresh", "up");
+        host.slide("refresh", "up");
+        search("旅行");
+        assertTrue(screenText(), screenText().contains("周末去爬长城 #旅行"));
+    }
 }

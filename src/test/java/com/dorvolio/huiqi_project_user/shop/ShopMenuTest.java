@@ -94,4 +94,13 @@ public class ShopMenuTest extends ShopTestBase {
         host.tap("tv_plus");
         assertEquals("￥ 28.0", ((TextView) host.find("tv_toPrice")).getText().toString());
     }
+
+    @Test
+    public void minusOnAMenuRowTakesTheGoodsOutOfTheServerCart() {
+        openShop(null);
+        host.tap("tv_plus");
+        host.tap("tv_subtraction");
+        String cart = call("/homePageApi/selectBuyerCartFromRedis", null, "userId", "1002", "shopId", "1003");
+        assertTrue(cart, cart.contains("\"amount\":0"));
+    }
 }

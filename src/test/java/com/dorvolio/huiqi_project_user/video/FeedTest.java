@@ -145,5 +145,7 @@ public class FeedTest extends VideoTestBase {
         assertEquals(21, list("recycleView").getAdapter().getItemCount());
         tapRow("recycleView", 20, "ll_praise");
         assertEquals("1", rowText("recycleView", 20, "tv_likeNum"));
+        host.copy("第0道菜");
+        assertEquals(20, list("recycleView").getAdapter().getItemCount());
     }
 }
