@@ -44,6 +44,14 @@ public class RegisterTest extends AccountTestBase {
     }
 
     @Test
+    public void newerNumberRangeGetsTheCode() {
+        openRegister("19912345678");
+        assertToast("验证码已发送");
+        assertTrue(host.describe(), host.top() instanceof RegisterActivity);
+        smsCode("19912345678");
+    }
+
+    @Test
     public void refusesBadPhoneTakenPhoneUntickedAndWrongCode() {
         openRegister("12345678901");
         assertToast("手机号码格式有误！");

@@ -30,6 +30,11 @@ public class ResetPasswordTest extends AccountTestBase {
         assertTrue(host.top() instanceof ConfirmPsdActivity);
         host.type("et_inputMsgCode", smsCode("13800000004"));
         host.type("et_inputNewPsd", "orange99");
+        host.type("et_inputConfirmPwd", "orange98");
+        host.tap("cb_next");
+        assertToast("两次输入的密码不一致");
+        assertTrue(host.top() instanceof ConfirmPsdActivity);
+        host.type("et_inputConfirmPwd", "orange99");
         host.tap("cb_next");
         assertToast("密码修改成功");
         assertTrue(host.top() instanceof LoginActivity);

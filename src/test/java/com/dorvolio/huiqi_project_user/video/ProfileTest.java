@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.aliyun.demo.recorder.activity.AlivcSvideoRecordActivity;
+import com.dorvolio.huiqi_project_user.R;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.FocusFansActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.UserInformationActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.search.TopicDetailsActivity;
@@ -46,6 +47,8 @@ public class ProfileTest extends VideoTestBase {
         assertTrue(screenText().contains("猫咪第一次见到雪  #萌宠"));
         host.start(new Intent(RuntimeEnvironment.getApplication(), UserInformationActivity.class).putExtra("userId", "1777"));
         assertFalse(screenText().contains("私信"));
+        host.tap("ll_praiseCount");
+        assertEquals("获赞", ((TextView) host.dialog().findViewById(R.id.my_dialog_title)).getText().toString());
     }
 
     @Test
