@@ -81,10 +81,6 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
     //视频type
     private final int TYPE_VIDEO_LAYOUT = 2;
     private View empty;
-    /**
-     * 话题适配器
-     */
-    private TopicCardAdapter topicCardAdapter;
     private long currentProgress;
     /** Position of the row that currentProgress belongs to. */
     private int currentProgressPosition = -1;
@@ -96,11 +92,6 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<RecyclerView.View
     public HomeRecommendAdapter(Activity context, List<FindShopBean.ObjBean.RowsBean> list) {
         this.context = context;
         this.list = list;
-        // topicCardAdapter is always null at this point, so one shared instance is created per
-        // adapter.
-        if (topicCardAdapter == null) {
-            topicCardAdapter = new TopicCardAdapter(context);
-        }
     }
 
     public View getEmpty() {
