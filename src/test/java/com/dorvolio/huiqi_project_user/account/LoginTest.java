@@ -26,6 +26,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(host.describe(), host.top() instanceof MainActivity);
         assertEquals("1002", SharePrefManager.getUserId());
         assertEquals("小鹿", SharePrefManager.getUserName());
+        assertTrue(!SharePrefManager.getLoginPwd().contains("123456"));
         assertTrue(screenText(), screenText().contains("小鹿"));
     }
 

@@ -41,6 +41,7 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("新朋友", SharePrefManager.getUserName());
         assertEquals("13912345678", SharePrefManager.getLoginAccount());
         assertTrue(!SharePrefManager.getUserId().isEmpty());
+        assertTrue(!SharePrefManager.getLoginPwd().contains("pass1234"));
     }
 
     @Test

@@ -77,6 +77,7 @@ public class LoginActivity extends MvpActivity<AccountLoginPresenter> implements
                 } else if (TextUtils.isEmpty(password)) {
                     ToastUtil.showToast("请输入密码");
                 } else {
+                    password = MD5Util.MD5Encode(Base64.encode(password.getBytes()));
                     login();
                 }
                 break;
@@ -95,11 +96,11 @@ public class LoginActivity extends MvpActivity<AccountLoginPresenter> implements
     }
 
     private void login() {
-        mvpPresenter.doAccountLogin(account, MD5Util.MD5Encode(Base64.encode(password.getBytes())));
+        mvpPresenter.doAccountLogin(account, password);
     }
 
     /**
-     * RegisterActivity 注册成功后保存了账号密码，这里用它们自动登录；验证码登录成功后本页也关闭。
+     * RegisterActivity 注册成功后保存了账号和加密后的密码，这里用它们自动登录；验证码登录成功后本页也关闭。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Object event) {

@@ -348,7 +348,7 @@ public class RegisterActivity extends MvpActivity<RegisterPresenter>
     @Override
     public void loadDataSuccess(CommonResultParamet response) {
         SharePrefManager.setLoginAccount(phoneNumber);
-        SharePrefManager.setLoginPwd(newPsd);
+        SharePrefManager.setLoginPwd(MD5Util.MD5Encode(Base64.encode(newPsd.getBytes())));
         //  让首页自己登录
         EventBus.getDefault().post(new AutoLoginEvent());
         finish();
