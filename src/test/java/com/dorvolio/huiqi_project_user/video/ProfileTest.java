@@ -103,4 +103,25 @@ public class ProfileTest extends VideoTestBase {
         assertEquals("旅行", SharePrefManager.getTopic());
         assertTrue(host.top() instanceof AlivcSvideoRecordActivity);
     }
+
+    @Test
+    public void topicKeepsItsNextPageAndTakesBackTheVideoOpenedFromIt() throws Exception {
+        for (int i = 0; i < 20; i++) published("1003", "第" + i + "道菜 #美食", "上海市");
+        loggedInAs("1002", "小鹿", "13800000002");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity.class).putExtra("topic", "美食"));
+        list("recycleView").scrollToPosition(19);
+        host.settle();
+        host.slide("refresh", "up");
+        assertEquals(23, list("recycleView").getAdapter().getItemCount());
+        tapRow("recycleView", 1, "ll_root");
+        assertTrue(screenText().contains("第18道菜  #美食"));
+        tapRow("recycleView", 1, "ll_praise");
+        host.back();
+        assertEquals("1", rowText("recycleView", 1, "tv_thumbsUp"));
+        assertEquals("0", rowText("recycleView", 0, "tv_thumbsUp"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("type", "my_video_topic").putExtra("topicId", "9999").putExtra("topicThem", "无人话题"));
+        host.back();
+        assertTrue(host.top() instanceof TopicDetailsActivity);
+    }
 }

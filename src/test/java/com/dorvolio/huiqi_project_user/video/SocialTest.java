@@ -49,6 +49,21 @@ public class SocialTest extends VideoTestBase {
     }
 
     @Test
+    public void fullScreenListLoadsMoreWithoutItsFirstVideoAgainAndLikesOnTheNextPage() throws Exception {
+        for (int i = 0; i < 10; i++) published("1003", "第" + i + "道菜 #美食", "上海市");
+        loggedInAs("1002", "小鹿", "13800000002");
+        openMain();
+        tapRow("recycleView", 1, "ll_cover");
+        assertEquals(11, list("recycleView").getAdapter().getItemCount());
+        list("recycleView").scrollToPosition(10);
+        host.settle();
+        host.slide("refresh", "up");
+        assertEquals(16, list("recycleView").getAdapter().getItemCount());
+        tapRow("recycleView", 15, "ll_praise");
+        assertEquals("1", rowText("recycleView", 15, "tv_likeNum"));
+    }
+
+    @Test
     public void likingLoggedOutAsksToLogIn() {
         openMain();
         tapRow("recycleView", 1, "ll_praise");

@@ -280,17 +280,23 @@ public class TopicDetailsActivity extends MvpActivity<TopicDetailsPresenter> imp
     public void getDataSuccess(FindShopBean shopBean, boolean isReflesh) {
         // Stops the refresh and load-more indicator whether or not any rows came back.
         refresh.completeRefresh();
+        List<FindShopBean.ObjBean.RowsBean> rows = new ArrayList<>();
         if (shopBean.getObj() != null) {
             if (shopBean != null) {
                 if (shopBean.getObj().getRows() != null) {//判断是否添加到集合中
                     if (shopBean.getObj().getRows().size() >= 0) {
-                        orderList = shopBean.getObj().getRows();
+                        rows = shopBean.getObj().getRows();
                     }
                 }
             }
         }
+        // A refresh makes the page the adapter's list; a later page is appended to it, so
+        // orderList stays the list that the rows show.
+        if (isReflesh) {
+            orderList = rows;
+        }
         if (adapter != null) {
-            adapter.refreshDate(orderList, isReflesh, userId);
+            adapter.refreshDate(rows, isReflesh, userId);
         }
     }
 

@@ -306,19 +306,25 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
         // The background is black while loading and switches once the first data arrives.
         llParent.setBackgroundColor(getResources().getColor(R.color.gray2));
         this.refresh.completeRefresh();
+        List<FindShopBean.ObjBean.RowsBean> rows = new ArrayList<>();
         if (result != null) {
             if (result.getObj().getRows().size() >= 0) {
-                // The server's list object replaces orderList, so anything added to it below goes
+                // The server's list object becomes this page, so anything added to it below goes
                 // into that list.
-                orderList = result.getObj().getRows();
+                rows = result.getObj().getRows();
             }
         }
-        // With no type, the passed bean is put at index 0 ahead of the server rows on every load.
-        // This holds even when the result is null.
-        if (TextUtils.isEmpty(date_type)) {
-            orderList.add(0, beanParemeter);
+        // With no type, the passed bean is put at index 0 ahead of the first page's rows. This
+        // holds even when the result is null.
+        if (TextUtils.isEmpty(date_type) && refresh) {
+            rows.add(0, beanParemeter);
         }
-        adapter.refreshDate(orderList, refresh);
+        // A refresh makes the page the adapter's list and a later page is appended to it, so
+        // orderList stays the list on screen.
+        if (refresh) {
+            orderList = rows;
+        }
+        adapter.refreshDate(rows, refresh);
         if (position > 0) {
             Message message = new Message();
             message.what = 1;
@@ -335,12 +341,16 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
     @Override
     public void getSearchDataSuccess(FindShopBean result, boolean refresh) {
         this.refresh.completeRefresh();
+        List<FindShopBean.ObjBean.RowsBean> rows = new ArrayList<>();
         if (result != null) {
             if (result.getObj().getRows().size() >= 0) {
-                orderList = result.getObj().getRows();
+                rows = result.getObj().getRows();
             }
         }
-        adapter.refreshDate(orderList, refresh);
+        if (refresh) {
+            orderList = rows;
+        }
+        adapter.refreshDate(rows, refresh);
         if (position > 0) {
             Message message = new Message();
             message.what = 1;
@@ -357,15 +367,19 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
     @Override
     public void getLikeDataSuccess(FindShopBean result, boolean refresh) {
         this.refresh.completeRefresh();
+        List<FindShopBean.ObjBean.RowsBean> rows = new ArrayList<>();
         if (result != null) {
             if (result.getObj().getRows().size() >= 0) {
-                orderList = result.getObj().getRows();
+                rows = result.getObj().getRows();
             }
         }
-        if (TextUtils.isEmpty(date_type)) {
-            orderList.add(0, beanParemeter);
+        if (TextUtils.isEmpty(date_type) && refresh) {
+            rows.add(0, beanParemeter);
         }
-        adapter.refreshDate(orderList, refresh);
+        if (refresh) {
+            orderList = rows;
+        }
+        adapter.refreshDate(rows, refresh);
         if (position > 0) {
             Message message = new Message();
             message.what = 1;
@@ -876,8 +890,12 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 onBackPressed();
             }
-            GSYVideoManager.onPause();
-            GSYVideoManager.releaseAllVideos();
+            // Players are released only once the page is closing, so a back that only leaves
+            // full-screen keeps the video playing.
+            if (isFinishing()) {
+                GSYVideoManager.onPause();
+                GSYVideoManager.releaseAllVideos();
+            }
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -895,15 +913,17 @@ public class VideoListActivity extends MvpActivity<FindVideoListPresenter> imple
     }
 
     /**
-     * orderList must hold at least one item here, since index 0 is read. The topic type and the
-     * empty type post the first item with callBackType to EventBus. Other types post nothing.
+     * The topic type posts the item that was opened, at the intent's position; the empty type
+     * posts the first item, the bean passed in. Both carry callBackType to EventBus. Other types,
+     * and a list without that item, post nothing.
      */
     public void onBackClick() {
-        if (TextUtils.equals(date_type, typeTopic)) {
-            orderList.get(0).setCallBackType(callBackType);
-            EventBus.getDefault().post(orderList.get(0));
+        int opened = getIntent().getIntExtra("position", 0);
+        if (TextUtils.equals(date_type, typeTopic) && opened < orderList.size()) {
+            orderList.get(opened).setCallBackType(callBackType);
+            EventBus.getDefault().post(orderList.get(opened));
         }
-        if (!TextUtils.isEmpty(date_type)) {
+        if (!TextUtils.isEmpty(date_type) || orderList.isEmpty()) {
             return;
         }
         orderList.get(0).setCallBackType(callBackType);
