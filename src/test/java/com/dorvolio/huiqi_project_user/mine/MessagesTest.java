@@ -55,7 +55,7 @@ public class MessagesTest extends AppTestBase {
     }
 
     /** A new user by SMS login (the server welcomes them with a system message); returns the id. */
-    private static String newUser(String tel) throws Exception {
+    public static String newUser(String tel) throws Exception {
         as("", "userApi/sendTelCode?senderType=0&tel=" + tel);
         String code = ((java.util.Map<String, String[]>) backendState("smsCodes")).get(tel)[0];
         Matcher id = Pattern.compile("\"userId\":\"(\\d+)\"").matcher(as("", "userApi/loginAndRegisterByCode?tel=" + tel + "&code=" + code));

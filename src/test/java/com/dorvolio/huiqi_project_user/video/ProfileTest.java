@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.aliyun.demo.recorder.activity.AlivcSvideoRecordActivity;
 import com.dorvolio.huiqi_project_user.R;
+import com.dorvolio.huiqi_project_user.mine.MessagesTest;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.FocusFansActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.mine.UserInformationActivity;
 import com.dorvolio.huiqi_project_user.ui.activity.search.TopicDetailsActivity;
@@ -102,6 +103,30 @@ public class ProfileTest extends VideoTestBase {
         host.tap("iv_recordTopic");
         assertEquals("旅行", SharePrefManager.getTopic());
         assertTrue(host.top() instanceof AlivcSvideoRecordActivity);
+    }
+
+    @Test
+    public void fansAndFollowingKeepEveryPageForTheFollowButtonAndOnResume() throws Exception {
+        for (int i = 10; i <= 30; i++) {
+            String user = MessagesTest.newUser("139000000" + i);
+            follows(user, "1003");
+            follows("1003", user);
+        }
+        loggedInAs("1002", "小鹿", "13800000002");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), UserInformationActivity.class).putExtra("userId", "1003"));
+        host.tap("ll_fansCount");
+        for (int tab = 1; tab >= 0; tab--) {
+            host.swipe("vp", tab);
+            list("recycleView").scrollToPosition(19);
+            host.settle();
+            host.slide("refresh", "up");
+            assertEquals(21, list("recycleView").getAdapter().getItemCount());
+            tapRow("recycleView", 19, "tv_focus");
+            assertEquals("已关注", rowText("recycleView", 19, "tv_focus"));
+            tapRow("recycleView", 19, "tv_focus");
+            host.copy("用户0011");
+            assertEquals(20, list("recycleView").getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -48,13 +48,12 @@ public class MineFansMemberFragment extends MvpFragment2<FocusFansPresenter> imp
     Unbinder unbinder;
     private FocusFansAdapter adapter;
     /**
-     * The adapter is built on this list, but each successful fetch replaces the reference with
-     * that response's rows. getFocusDataSuccess indexes into whatever it holds at that moment.
+     * The list the adapter shows: a refresh replaces it with that response's rows and a later page
+     * is appended to it, so getFansDataSuccess indexes the row that was tapped.
      */
     private List<FocusFansResult.ObjBean.RowsBean> orderList = new ArrayList();
     /**
-     * Page index, sent as a string. It is reset to 0 on refresh and bumped on load-more. onResume
-     * and reload reuse it unchanged, e.g. after two load-mores they request "2".
+     * Page index, sent as a string. Refresh, onResume and reload reset it to 0; load-more bumps it.
      */
     private int PAGE_NO = 0;
     private String userId;
@@ -187,7 +186,7 @@ public class MineFansMemberFragment extends MvpFragment2<FocusFansPresenter> imp
     public void getFansDataFailure(int code, String message) {
         refreshPage(LoadingPager.PageState.STATE_ERROR, message);
         refresh.completeRefresh();
-        // Installs the retry listener only after an error, so retry re-queries the same page.
+        // Installs the retry listener only after an error; retry reloads from the first page.
         refreshData();
     }
 
@@ -195,14 +194,18 @@ public class MineFansMemberFragment extends MvpFragment2<FocusFansPresenter> imp
     public void getFansDataSuccess(FocusFansResult result, boolean isRefresh) {
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
         refresh.completeRefresh();
-        // A null result or null rows keeps the previous list, which is still handed to the
-        // adapter.
+        // A null result or null rows counts as an empty page. A refresh makes the page the
+        // adapter's list and a later page is appended to it, so orderList stays the list shown.
+        List<FocusFansResult.ObjBean.RowsBean> rows = new ArrayList<>();
         if (result != null && result.getObj().getRows() != null) {
-            orderList = result.getObj().getRows();
+            rows = result.getObj().getRows();
+        }
+        if (isRefresh) {
+            orderList = rows;
         }
         // adapter is null until initLazyData runs; an earlier response only updates orderList.
         if (adapter != null) {
-            adapter.refreshDate(orderList,isRefresh);
+            adapter.refreshDate(rows,isRefresh);
         }
     }
 
@@ -254,6 +257,7 @@ public class MineFansMemberFragment extends MvpFragment2<FocusFansPresenter> imp
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
                 // With an empty publishId the loading state is shown but no request is sent.
                 if (!TextUtils.isEmpty(publishId)) {
+                    PAGE_NO = 0;
                     mvpPresenter.queryFansList(userId, "" + PAGE_NO,publishId, true);
                 }
             }
@@ -264,7 +268,8 @@ public class MineFansMemberFragment extends MvpFragment2<FocusFansPresenter> imp
     public void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(publishId)) {
-            // Every resume re-queries the current page as a refresh.
+            // Every resume reloads the list from the first page.
+            PAGE_NO = 0;
             mvpPresenter.queryFansList(userId, "" + PAGE_NO, publishId, true);
         }
         GSYVideoManager.onResume();

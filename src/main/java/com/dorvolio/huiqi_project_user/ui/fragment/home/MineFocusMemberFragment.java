@@ -48,13 +48,12 @@ public class MineFocusMemberFragment extends MvpFragment2<FocusFansPresenter> im
     Unbinder unbinder;
     private FocusFansAdapter adapter;
     /**
-     * Initial list the adapter is built on. Each successful fetch replaces the reference with that
-     * response's rows, and getFocusDataSuccess indexes into the current one.
+     * The list the adapter shows: a refresh replaces it with that response's rows and a later page
+     * is appended to it, so getFocusDataSuccess indexes the row that was tapped.
      */
     private List<FocusFansResult.ObjBean.RowsBean> orderList = new ArrayList();
     /**
-     * Page index, sent as a string. Refresh resets it to 0 and load-more bumps it; onResume and
-     * reload resend it unchanged.
+     * Page index, sent as a string. Refresh, onResume and reload reset it to 0; load-more bumps it.
      */
     private int PAGE_NO = 0;
     private String userId;
@@ -174,13 +173,18 @@ public class MineFocusMemberFragment extends MvpFragment2<FocusFansPresenter> im
     public void getDataSuccess(FocusFansResult result, boolean isRefresh) {
         refreshPage(LoadingPager.PageState.STATE_SUCCESS);
         refresh.completeRefresh();
-        // A null result or null rows keeps the previous list; the adapter still receives it.
+        // A null result or null rows counts as an empty page. A refresh makes the page the
+        // adapter's list and a later page is appended to it, so orderList stays the list shown.
+        List<FocusFansResult.ObjBean.RowsBean> rows = new ArrayList<>();
         if (result != null && result.getObj().getRows() != null) {
-            orderList = result.getObj().getRows();
+            rows = result.getObj().getRows();
+        }
+        if (isRefresh) {
+            orderList = rows;
         }
         // Null before initLazyData; the response then reaches orderList only.
         if (adapter != null) {
-            adapter.refreshDate(orderList,isRefresh);
+            adapter.refreshDate(rows,isRefresh);
         }
     }
 
@@ -234,6 +238,7 @@ public class MineFocusMemberFragment extends MvpFragment2<FocusFansPresenter> im
                 refreshPage(LoadingPager.PageState.STATE_LOADING);
                 // Without a publishId the page shows loading but nothing is requested.
                 if (!TextUtils.isEmpty(publishId)) {
+                    PAGE_NO = 0;
                     mvpPresenter.queryFocusList(userId, "" + PAGE_NO,publishId, true);
                 }
             }
@@ -246,7 +251,8 @@ public class MineFocusMemberFragment extends MvpFragment2<FocusFansPresenter> im
         // Re-read on every resume, so a user change is picked up before querying.
         userId = SharePrefManager.getUserId();
         if (!TextUtils.isEmpty(publishId)) {
-            // Re-requests the current page as a refresh on every resume.
+            // Every resume reloads the list from the first page.
+            PAGE_NO = 0;
             mvpPresenter.queryFocusList(userId, "" + PAGE_NO, publishId, true);
         }
         GSYVideoManager.onResume();
