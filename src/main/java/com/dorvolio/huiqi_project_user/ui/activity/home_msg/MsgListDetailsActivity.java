@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.dorvolio.huiqi_project_user.R;
 import com.dorvolio.huiqi_project_user.base.MvpActivity;
 import com.dorvolio.huiqi_project_user.entity.jsonbean.CommonResultParamet;
+import com.dorvolio.huiqi_project_user.event.LoginEvent;
 import com.dorvolio.huiqi_project_user.mvp.find_page.find.FindShopBean;
 import com.dorvolio.huiqi_project_user.mvp.mine_page.mine_query_msg.SysMsgResultBean;
 import com.dorvolio.huiqi_project_user.mvp.mine_page.msg_list.MsgListPresenter;
@@ -40,6 +41,8 @@ import com.dorvolio.huiqi_project_user.utils.ToastUtil;
 import com.dorvolio.huiqi_project_user.utils.UIUtil;
 import com.dorvolio.huiqi_project_user.view.SwipeLayoutManager;
 import com.lxj.xrefreshlayout.XRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -321,11 +324,19 @@ public class MsgListDetailsActivity extends MvpActivity<MsgListPresenter> implem
         dismissProgressDialog();
     }
 
-    @OnClick({R.id.header_left})
+    @OnClick({R.id.header_left, R.id.btn_reload})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.header_left:
                 finish();
+                break;
+            case R.id.btn_reload:
+                // Logged out the button reads 请登录 and leads to login; otherwise it reloads.
+                if (TextUtils.isEmpty(userId)) {
+                    EventBus.getDefault().post(new LoginEvent());
+                } else {
+                    mvpPresenter.querySysMsgList(userId, newsParamStatus + "");
+                }
                 break;
         }
     }

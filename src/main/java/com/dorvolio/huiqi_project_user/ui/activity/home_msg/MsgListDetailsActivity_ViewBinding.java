@@ -18,13 +18,15 @@ import com.dorvolio.huiqi_project_user.R;
 import com.lxj.xrefreshlayout.XRefreshLayout;
 
 /**
- * Binds MsgListDetailsActivity's views and its header_left click; each instance is undone once by
- * unbind().
+ * Binds MsgListDetailsActivity's views and its header_left and btn_reload clicks; each instance is
+ * undone once by unbind().
  */
 public class MsgListDetailsActivity_ViewBinding implements Unbinder {
   private MsgListDetailsActivity target;
 
   private View headerLeftClick;
+
+  private View btnReloadClick;
 
   @UiThread
   public MsgListDetailsActivity_ViewBinding(MsgListDetailsActivity target) {
@@ -62,7 +64,15 @@ public class MsgListDetailsActivity_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", XRefreshLayout.class);
     target.ivNodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'ivNodata'", ImageView.class);
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.btnReload = Utils.findRequiredViewAsType(source, R.id.btn_reload, "field 'btnReload'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reload, "field 'btnReload' and method 'onClick'");
+    target.btnReload = Utils.castView(view, R.id.btn_reload, "field 'btnReload'", Button.class);
+    btnReloadClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
     target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
     target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
@@ -94,9 +104,11 @@ public class MsgListDetailsActivity_ViewBinding implements Unbinder {
     target.rlEmpty = null;
     target.llParent = null;
 
-    // The click view is kept in its own field because target.headerLeft is already null by this
-    // point.
+    // The click views are kept in their own fields because the target's fields are already null
+    // by this point.
     headerLeftClick.setOnClickListener(null);
     headerLeftClick = null;
+    btnReloadClick.setOnClickListener(null);
+    btnReloadClick = null;
   }
 }
