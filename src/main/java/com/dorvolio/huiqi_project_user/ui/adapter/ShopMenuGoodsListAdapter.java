@@ -21,7 +21,9 @@ import com.dorvolio.huiqi_project_user.utils.UIUtil;
 import com.dorvolio.huiqi_project_user.view.BadgeView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Goods of the same typeName are expected to sit next to each other, because group headers are
@@ -33,6 +35,8 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
     private List<GoodsListResultBean.ObjBean> mList = new ArrayList<>();
     private ShopOnClickListener mShopOnClickListener;
     private BadgeView badgeView;
+    /** The count each goods shows, by goodsId, so a reused row shows its own goods' count. */
+    private Map<String, Integer> goodsCounts = new HashMap<>();
 
     public ShopMenuGoodsListAdapter(Activity context, List<GoodsListResultBean.ObjBean> mList) {
         this.context = context;
@@ -124,10 +128,12 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
         });
 
         holder.tv_goodsDesc.setText(mList.get(position).getGoodsDesc());
+        Integer goodsCount = goodsCounts.get(mList.get(position).getGoodsId());
+        holder.tv_goodsCount.setText((goodsCount == null ? 0 : goodsCount) + "");
 
         // The listener is told first, then the shown count is read, incremented and written back,
-        // e.g. "2" becomes "3". The count lives only in the TextView, and its text must parse as
-        // an int or parseInt throws NumberFormatException.
+        // e.g. "2" becomes "3", and kept for this goods in goodsCounts. The TextView's text must
+        // parse as an int or parseInt throws NumberFormatException.
         holder.tv_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,6 +145,7 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
                 count = count + 1;
 
                 holder.tv_goodsCount.setText(count + "");
+                goodsCounts.put(mList.get(position).getGoodsId(), count);
             }
         });
 
@@ -157,6 +164,7 @@ public class ShopMenuGoodsListAdapter extends RecyclerView.Adapter<ShopMenuGoods
                     count = count - 1;
                 }
                 holder.tv_goodsCount.setText(count + "");
+                goodsCounts.put(mList.get(position).getGoodsId(), count);
             }
         });
 
