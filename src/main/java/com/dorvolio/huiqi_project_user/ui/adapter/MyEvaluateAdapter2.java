@@ -265,10 +265,11 @@ public class MyEvaluateAdapter2 extends BaseExpandableListAdapter {
         viewHolder.subUserName.setText(childDataBean.getUserName());
         String superUserName = groupList.get(groupPosition).getUserName();
         String datePresent3 = TimeUtil.getTimeFormatText(DateUtil.getDate(DateUtil.getCurrentDateTime(childDataBean.getCreateTime())));
-        // This uses the same "回复", four spaces, "删除" tail as the group row, so the same -2 and
-        // -8/-6 offsets pick out delete and reply. The parent's name is escaped and greyed between
-        // non-breaking spaces.
-        spanned3 = Html.fromHtml("回复"+"&#160;&#160;<font color='#C2C2C2'>"+htmlText(superUserName)+"&#160;&#160;</font>:"+htmlText(childDataBean.getContent())+"&#160;&#160;&#160;&#160;"+"<font color='#C2C2C2'>"+datePresent3+"&#160;&#160;&#160;&#160;<font color='#00B3C5'>" + "回复"+ "&#160;&#160;&#160;&#160;<font color='#D81B60'>"+"删除"+"</font>");
+        // The current user's own reply uses the same "回复", four spaces, "删除" tail as the group
+        // row, so the same -2 and -8/-6 offsets pick out delete and reply. Anyone else's reply ends
+        // at "回复". The parent's name is escaped and greyed between non-breaking spaces.
+        boolean ownReply = TextUtils.equals(SharePrefManager.getUserId(), childDataBean.getUserId());
+        spanned3 = Html.fromHtml("回复"+"&#160;&#160;<font color='#C2C2C2'>"+htmlText(superUserName)+"&#160;&#160;</font>:"+htmlText(childDataBean.getContent())+"&#160;&#160;&#160;&#160;"+"<font color='#C2C2C2'>"+datePresent3+"&#160;&#160;&#160;&#160;<font color='#00B3C5'>" + "回复"+ (ownReply ? "&#160;&#160;&#160;&#160;<font color='#D81B60'>"+"删除" : "")+"</font>");
         stringBuilder2.append(spanned3);
         ClickableSpan deleteSpan2 = new ClickableSpan() {
             @Override
@@ -285,9 +286,13 @@ public class MyEvaluateAdapter2 extends BaseExpandableListAdapter {
                 callBackData.OnReplaySubComment(groupPosition,childPosition);
             }
         };
-        stringBuilder2.setSpan(deleteSpan2, spanned3.length() - 2, spanned3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int replyEnd = spanned3.length();
+        if (ownReply) {
+            stringBuilder2.setSpan(deleteSpan2, spanned3.length() - 2, spanned3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            replyEnd = spanned3.length() - 6;
+        }
 
-        stringBuilder2.setSpan(replaySubComment, spanned3.length() - 8, spanned3.length() - 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder2.setSpan(replaySubComment, replyEnd - 2, replyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         viewHolder.subContent.setMovementMethod(LinkMovementMethod.getInstance());
         viewHolder.subContent.setText(stringBuilder2);
